@@ -1,0 +1,399 @@
+package com.evnelor.icschineseeng;
+
+import android.app.Activity;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+public class China10_4 extends Activity {
+
+    /**
+     * This field is filled again on every volume button press by looking up the audio service.
+     */
+    AudioManager am = null;
+    MediaPlayer mAudio = null;
+    private MediaPlayer mMediaPlayer;
+
+
+    boolean isPlay = false;
+    /**
+     * Both volume buttons act on the music stream, which is the stream MediaPlayer uses by
+     * default. If the playback stream changes, this value must change with it.
+     */
+    int StreamType = AudioManager.STREAM_MUSIC;
+
+    /**
+     * This is the on-screen back button. It releases the current player and then closes the
+     * activity. After release() the player must not be used again, so finish() follows
+     * immediately.
+     */
+    private View.OnClickListener Pre = new View.OnClickListener() {
+
+        public void onClick(View v) {
+            mMediaPlayer.release();
+            finish();
+
+        }
+    };
+
+    /**
+     * Raises the music stream volume by one step and stops at the device maximum. For example,
+     * with currVol 7 and maxVol 15 the new level is 8; at 15 nothing changes.
+     */
+    private View.OnClickListener VolumeUP = new View.OnClickListener() {
+
+        public void onClick(View v) {
+            // 得到 AudioManager
+            am = (AudioManager) getSystemService(AUDIO_SERVICE);
+            // 當前設定層級的音量
+            int currVol = am.getStreamVolume(StreamType);
+            // 預設最大音量
+            int maxVol = am.getStreamMaxVolume(StreamType);
+
+            Log.d("VOL", "CURRENT VOL = " + currVol + ", MAX VOL = " + maxVol);
+
+            // 如果目前音量不是最大值才進行調整
+            if (currVol < maxVol) {
+                // FLAG_PLAY_SOUND plays the system feedback tone at the new level, so the change
+                // is audible even when no clip is playing.
+                am.setStreamVolume(StreamType, currVol + 1,
+                        AudioManager.FLAG_PLAY_SOUND);
+            }
+        }
+    };
+
+    /**
+     * Lowers the music stream volume by one step and stops at zero, so the level is never set
+     * below the range the stream accepts.
+     */
+    private View.OnClickListener VolumeDown = new View.OnClickListener() {
+
+        public void onClick(View v) {
+            // 得到 AudioManager
+            am = (AudioManager) getSystemService(AUDIO_SERVICE);
+            // 當前音量
+            int currVol = am.getStreamVolume(StreamType);
+
+            Log.d("VOL", "CURRENT VOL = " + currVol);
+
+            // 如果目前音量大於零才進行調整
+            if (currVol > 0) {
+                // For example, with currVol 1 the level becomes 0; another press leaves it at 0.
+                am.setStreamVolume(StreamType, currVol - 1,
+                        AudioManager.FLAG_PLAY_SOUND);
+            }
+        }
+    };
+
+    /**
+     * Called when the activity is first created.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.sub);
+        // The same layout serves other phrase screens. Only the title and the phrase list identify
+        // this one.
+        TextView Title = (TextView) findViewById(R.id.text1);
+        Title.setText("Physiological phenomenon");
+        // The banner ad is requested once, when the activity is created.
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        ImageButton Btn1 = (ImageButton) findViewById(R.id.btn_pre);
+        Btn1.setOnClickListener(Pre);
+        ImageButton Btn2 = (ImageButton) findViewById(R.id.btn_volumedown);
+        Btn2.setOnClickListener(VolumeDown);
+        ImageButton Btn3 = (ImageButton) findViewById(R.id.btn_volumeup);
+        Btn3.setOnClickListener(VolumeUP);
+
+        // A placeholder player is created so that reset() on the first click and release() on Back
+        // have an object to act on before any phrase is chosen.
+        mMediaPlayer = new MediaPlayer();
+        final TextView tv1 = (TextView) findViewById(R.id.text);
+        final TextView tv2 = (TextView) findViewById(R.id.text2);
+        // The order of these 28 phrases must match the if chain in onItemClick. A phrase's index
+        // selects its strings and audio as index + 1, so inserting, removing or reordering a
+        // phrase changes which clip plays for every later row.
+        ArrayList<String> SerialChat = new ArrayList<String>();
+        SerialChat.add("I burp a lot.");
+        SerialChat.add("My nose is stuffy.");
+        SerialChat.add("I sneeze non-stop.");
+        SerialChat.add("Phlegm is coming out.");
+        SerialChat.add("My body is itchy");
+        SerialChat.add("I go to the restroom a lot.");
+        SerialChat.add("I seem to urinate often.");
+        SerialChat.add("My diarrhea won't stop.");
+        SerialChat.add("I'm tired.");
+        SerialChat.add("I have hiccups.");
+        SerialChat.add(" While I was drinking water, I choked.");
+        SerialChat.add("I'm yawning.");
+        SerialChat.add("I'm in the mood to cry.");
+        SerialChat.add("I'm nearly falling asleep.");
+        SerialChat.add("I need to pee.");
+        SerialChat.add("I have a bowel movement.");
+        SerialChat.add("It farts.");
+        SerialChat.add("I need to use the restroom.");
+        SerialChat.add("Excuse me, where is the restroom?");
+        SerialChat.add("May I go to the bathroom?");
+        SerialChat.add("I want to go to the bathroom.");
+        SerialChat.add("The bathroom is on the right at the end of the passage.");
+        SerialChat.add("I'm going to the restroom.");
+        SerialChat.add("The toilet bowl is clogged.");
+        SerialChat.add("Can I use the restroom?");
+        SerialChat.add("There is no toilet paper in the toilet.");
+        SerialChat.add("The toilet won't flush.");
+        SerialChat.add("The toilet doesn't flush.");
+
+        // Each row is rendered with R.layout.item_list. The phrases shown are the English prompts,
+        // and the detail text comes from the string resources chosen on click.
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
+                R.layout.item_list, SerialChat);
+        ListView listView1 = (ListView) findViewById(R.id.list);
+        listView1.setAdapter(adapter);
+        listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+            public void onItemClick(AdapterView<?> parent, View view,
+                                    int position, long id) {
+                // The list position maps to resources whose suffix is one higher: position 0 uses
+                // china10_4_1, and position 27 uses china10_4_28. Each branch loads the matching
+                // text pair and the matching audio clip.
+                if (position == 0) {
+                    tv1.setText(R.string.china10_4_1);
+                    tv2.setText(R.string.chinas10_4_1);
+                    // This stops the current clip before the field is pointed at a new player, so
+                    // two phrases do not play over each other.
+                    mMediaPlayer.reset();
+                    // create() builds a new, already prepared player from the raw resource. The
+                    // field is replaced, so the Back handlers release whichever player was started
+                    // last.
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_1);
+                    mMediaPlayer.start();
+                } else if (position == 1) {
+                    tv1.setText(R.string.china10_4_2);
+                    tv2.setText(R.string.chinas10_4_2);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_2);
+                    mMediaPlayer.start();
+                } else if (position == 2) {
+                    tv1.setText(R.string.china10_4_3);
+                    tv2.setText(R.string.chinas10_4_3);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_3);
+                    mMediaPlayer.start();
+                } else if (position == 3) {
+                    tv1.setText(R.string.china10_4_4);
+                    tv2.setText(R.string.chinas10_4_4);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_4);
+                    mMediaPlayer.start();
+                } else if (position == 4) {
+                    tv1.setText(R.string.china10_4_5);
+                    tv2.setText(R.string.chinas10_4_5);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_5);
+                    mMediaPlayer.start();
+                } else if (position == 5) {
+                    tv1.setText(R.string.china10_4_6);
+                    tv2.setText(R.string.chinas10_4_6);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_6);
+                    mMediaPlayer.start();
+                } else if (position == 6) {
+                    tv1.setText(R.string.china10_4_7);
+                    tv2.setText(R.string.chinas10_4_7);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_7);
+                    mMediaPlayer.start();
+                } else if (position == 7) {
+                    tv1.setText(R.string.china10_4_8);
+                    tv2.setText(R.string.chinas10_4_8);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_8);
+                    mMediaPlayer.start();
+                } else if (position == 8) {
+                    tv1.setText(R.string.china10_4_9);
+                    tv2.setText(R.string.chinas10_4_9);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_9);
+                    mMediaPlayer.start();
+                } else if (position == 9) {
+                    tv1.setText(R.string.china10_4_10);
+                    tv2.setText(R.string.chinas10_4_10);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_10);
+                    mMediaPlayer.start();
+                } else if (position == 10) {
+                    tv1.setText(R.string.china10_4_11);
+                    tv2.setText(R.string.chinas10_4_11);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_11);
+                    mMediaPlayer.start();
+                } else if (position == 11) {
+                    tv1.setText(R.string.china10_4_12);
+                    tv2.setText(R.string.chinas10_4_12);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_12);
+                    mMediaPlayer.start();
+                } else if (position == 12) {
+                    tv1.setText(R.string.china10_4_13);
+                    tv2.setText(R.string.chinas10_4_13);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_13);
+                    mMediaPlayer.start();
+                } else if (position == 13) {
+                    tv1.setText(R.string.china10_4_14);
+                    tv2.setText(R.string.chinas10_4_14);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_14);
+                    mMediaPlayer.start();
+                } else if (position == 14) {
+                    tv1.setText(R.string.china10_4_15);
+                    tv2.setText(R.string.chinas10_4_15);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_15);
+                    mMediaPlayer.start();
+                } else if (position == 15) {
+                    tv1.setText(R.string.china10_4_16);
+                    tv2.setText(R.string.chinas10_4_16);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_16);
+                    mMediaPlayer.start();
+                } else if (position == 16) {
+                    tv1.setText(R.string.china10_4_17);
+                    tv2.setText(R.string.chinas10_4_17);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_17);
+                    mMediaPlayer.start();
+                } else if (position == 17) {
+                    tv1.setText(R.string.china10_4_18);
+                    tv2.setText(R.string.chinas10_4_18);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_18);
+                    mMediaPlayer.start();
+                } else if (position == 18) {
+                    tv1.setText(R.string.china10_4_19);
+                    tv2.setText(R.string.chinas10_4_19);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_19);
+                    mMediaPlayer.start();
+                } else if (position == 19) {
+                    tv1.setText(R.string.china10_4_20);
+                    tv2.setText(R.string.chinas10_4_20);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_20);
+                    mMediaPlayer.start();
+                } else if (position == 20) {
+                    tv1.setText(R.string.china10_4_21);
+                    tv2.setText(R.string.chinas10_4_21);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_21);
+                    mMediaPlayer.start();
+                } else if (position == 21) {
+                    tv1.setText(R.string.china10_4_22);
+                    tv2.setText(R.string.chinas10_4_22);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_22);
+                    mMediaPlayer.start();
+                } else if (position == 22) {
+                    tv1.setText(R.string.china10_4_23);
+                    tv2.setText(R.string.chinas10_4_23);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_23);
+                    mMediaPlayer.start();
+                } else if (position == 23) {
+                    tv1.setText(R.string.china10_4_24);
+                    tv2.setText(R.string.chinas10_4_24);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_24);
+                    mMediaPlayer.start();
+                } else if (position == 24) {
+                    tv1.setText(R.string.china10_4_25);
+                    tv2.setText(R.string.chinas10_4_25);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_25);
+                    mMediaPlayer.start();
+                } else if (position == 25) {
+                    tv1.setText(R.string.china10_4_26);
+                    tv2.setText(R.string.chinas10_4_26);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_26);
+                    mMediaPlayer.start();
+                } else if (position == 26) {
+                    tv1.setText(R.string.china10_4_27);
+                    tv2.setText(R.string.chinas10_4_27);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_27);
+                    mMediaPlayer.start();
+                } else if (position == 27) {
+                    tv1.setText(R.string.china10_4_28);
+                    tv2.setText(R.string.chinas10_4_28);
+                    mMediaPlayer.reset();
+                    mMediaPlayer = MediaPlayer.create(getBaseContext(),
+                            R.raw.china10_4_28);
+                    mMediaPlayer.start();
+                }
+
+            }
+        });
+
+    }
+
+    /**
+     * Back releases the player before the activity finishes, which matches the on-screen back
+     * button. The method returns true for every key code, so no key press reaches the default
+     * Activity handling.
+     */
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_BACK:
+                mMediaPlayer.release();
+                finish();
+                break;
+            default:
+                break;
+        }
+        // Returning true marks the event as consumed, including for keys other than Back.
+        return true;
+    }
+}
