@@ -133,7 +133,7 @@ public class China10_1 extends Activity {
 	    ImageButton btn2 = (ImageButton)findViewById(R.id.btn_volumeup);
 	    btn2.setOnClickListener(VolumeUP);
 	    
-	    // This empty player is a placeholder so that the first row tap can call reset() and the
+	    // This empty player is a placeholder so that the first row tap can call release() and the
 	    // back paths can call release() before any clip has been chosen.
 	    mMediaPlayer = new MediaPlayer();	        
        // These are final because the anonymous click listener reads them.
@@ -190,9 +190,9 @@ public class China10_1 extends Activity {
              if(position==0){
             	 tv1.setText(R.string.china10_1_1);
             	 tv2.setText(R.string.chinas10_1_1);
-            	 // reset() acts on the current player, and the following create() then replaces
+            	 // release() frees the current player, and the following create() then replaces
             	 // the field with a new prepared player for the chosen clip.
-            	 mMediaPlayer.reset();
+            	 mMediaPlayer.release();
             	 // create() returns a player that is already prepared, so start() can follow at
             	 // once; if the clip cannot be loaded it returns null, and start() would then
             	 // throw.
@@ -202,14 +202,14 @@ public class China10_1 extends Activity {
             }else if(position==1){
            	 tv1.setText(R.string.china10_1_2);
            	 tv2.setText(R.string.chinas10_1_2);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_2);
                mMediaPlayer.start();
            
         }else if(position==2){
     	 tv1.setText(R.string.china10_1_3);
        	 tv2.setText(R.string.chinas10_1_3);
-    	mMediaPlayer.reset();
+    	mMediaPlayer.release();
     	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_3);
            mMediaPlayer.start();
       
@@ -217,167 +217,167 @@ public class China10_1 extends Activity {
         
         	 tv1.setText(R.string.china10_1_4);
            	 tv2.setText(R.string.chinas10_1_4);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_4);
                mMediaPlayer.start();
           
             }else if(position==4){
             	 tv1.setText(R.string.china10_1_5);
               	 tv2.setText(R.string.chinas10_1_5);
-           	mMediaPlayer.reset();
+           	mMediaPlayer.release();
            	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_5);
                   mMediaPlayer.start();
              
                }else if(position==5){
             	   tv1.setText(R.string.china10_1_6);
               	 tv2.setText(R.string.chinas10_1_6);
-           	mMediaPlayer.reset();
+           	mMediaPlayer.release();
            	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_6);
                   mMediaPlayer.start();
              
               }else if(position==6){
             	  tv1.setText(R.string.china10_1_7);
               	 tv2.setText(R.string.chinas10_1_7);
-           	mMediaPlayer.reset();
+           	mMediaPlayer.release();
            	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_7);
                   mMediaPlayer.start();
              
               }else if(position==7){
             	  tv1.setText(R.string.china10_1_8);
               	 tv2.setText(R.string.chinas10_1_8);
-           	mMediaPlayer.reset();
+           	mMediaPlayer.release();
            	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_8);
                   mMediaPlayer.start();
              
               }else if(position==8){
             	  tv1.setText(R.string.china10_1_9);
               	 tv2.setText(R.string.chinas10_1_9);
-           	mMediaPlayer.reset();
+           	mMediaPlayer.release();
            	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_9);
                   mMediaPlayer.start();
              
               }else if(position==9){
             	  tv1.setText(R.string.china10_1_10);
               	 tv2.setText(R.string.chinas10_1_10);
-           	mMediaPlayer.reset();
+           	mMediaPlayer.release();
            	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_10);
                   mMediaPlayer.start();
              
               }else if(position==10){
             	  tv1.setText(R.string.china10_1_11);
               	 tv2.setText(R.string.chinas10_1_11);
-           	mMediaPlayer.reset();
+           	mMediaPlayer.release();
            	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_11);
                   mMediaPlayer.start();
              
               }else if(position==11){
             	  tv1.setText(R.string.china10_1_12);
               	 tv2.setText(R.string.chinas10_1_12);
-           	mMediaPlayer.reset();
+           	mMediaPlayer.release();
            	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_12);
                   mMediaPlayer.start();
              
               }else if(position==12){
             	  tv1.setText(R.string.china10_1_13);
               	 tv2.setText(R.string.chinas10_1_13);
-           	mMediaPlayer.reset();
+           	mMediaPlayer.release();
            	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_13);
                   mMediaPlayer.start();
              
               }else if(position==13){
             	  tv1.setText(R.string.china10_1_14);
               	 tv2.setText(R.string.chinas10_1_14);
-           	mMediaPlayer.reset();
+           	mMediaPlayer.release();
            	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_14);
                   mMediaPlayer.start();
              
               }else if(position==14){
             	  tv1.setText(R.string.china10_1_15);
               	 tv2.setText(R.string.chinas10_1_15);
-           	mMediaPlayer.reset();
+           	mMediaPlayer.release();
            	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_15);
                   mMediaPlayer.start();
              
               }else if(position==15){
             	  tv1.setText(R.string.china10_1_16);
               	 tv2.setText(R.string.chinas10_1_16);
-           	mMediaPlayer.reset();
+           	mMediaPlayer.release();
            	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_16);
                   mMediaPlayer.start();
              
               }else if(position==16){
             	  tv1.setText(R.string.china10_1_17);
               	 tv2.setText(R.string.chinas10_1_17);
-           	mMediaPlayer.reset();
+           	mMediaPlayer.release();
            	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_17);
                   mMediaPlayer.start();
              
               }else if(position==17){
             	  tv1.setText(R.string.china10_1_18);
               	 tv2.setText(R.string.chinas10_1_18);
-           	mMediaPlayer.reset();
+           	mMediaPlayer.release();
            	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_18);
                   mMediaPlayer.start();
                   }else if(position==18){
             	  tv1.setText(R.string.china10_1_19);
               	 tv2.setText(R.string.chinas10_1_19);
-           	mMediaPlayer.reset();
+           	mMediaPlayer.release();
            	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_19);
                   mMediaPlayer.start();
              
               }else if(position==19){
             	  tv1.setText(R.string.china10_1_20);
               	 tv2.setText(R.string.chinas10_1_20);
-           	mMediaPlayer.reset();
+           	mMediaPlayer.release();
            	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_20);
                   mMediaPlayer.start();
              
               }else if(position==20){
             	  tv1.setText(R.string.china10_1_21);
               	 tv2.setText(R.string.chinas10_1_21);
-           	mMediaPlayer.reset();
+           	mMediaPlayer.release();
            	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_21);
                   mMediaPlayer.start();
              
               }else if(position==21){
             	  tv1.setText(R.string.china10_1_22);
               	 tv2.setText(R.string.chinas10_1_22);
-           	mMediaPlayer.reset();
+           	mMediaPlayer.release();
            	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_22);
                   mMediaPlayer.start();
              
               }else if(position==22){
             	  tv1.setText(R.string.china10_1_23);
               	 tv2.setText(R.string.chinas10_1_23);
-           	mMediaPlayer.reset();
+           	mMediaPlayer.release();
            	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_23);
                   mMediaPlayer.start();
              
               }else if(position==23){
             	  tv1.setText(R.string.china10_1_24);
               	 tv2.setText(R.string.chinas10_1_24);
-           	mMediaPlayer.reset();
+           	mMediaPlayer.release();
            	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_24);
                   mMediaPlayer.start();
              
               }else if(position==24){
             	  tv1.setText(R.string.china10_1_25);
               	 tv2.setText(R.string.chinas10_1_25);
-           	mMediaPlayer.reset();
+           	mMediaPlayer.release();
            	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_25);
                   mMediaPlayer.start();
              
               }else if(position==25){
             	  tv1.setText(R.string.china10_1_26);
               	 tv2.setText(R.string.chinas10_1_26);
-           	mMediaPlayer.reset();
+           	mMediaPlayer.release();
            	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_26);
                   mMediaPlayer.start();
              
               }else if(position==26){
             	  tv1.setText(R.string.china10_1_27);
               	 tv2.setText(R.string.chinas10_1_27);
-           	mMediaPlayer.reset();
+           	mMediaPlayer.release();
            	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_27);
                   mMediaPlayer.start();
              
@@ -386,7 +386,7 @@ public class China10_1 extends Activity {
             	  // a raw clip with suffix 29, plus a branch for position 28.
             	  tv1.setText(R.string.china10_1_28);
               	 tv2.setText(R.string.chinas10_1_28);
-           	mMediaPlayer.reset();
+           	mMediaPlayer.release();
            	mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china10_1_28);
                   mMediaPlayer.start();
              

@@ -54,7 +54,7 @@ public class China10_2 extends Activity {
 		ImageButton volup = (ImageButton) findViewById(R.id.btn_volumeup);
 		volup.setOnClickListener(VolumeUP);
 		// Placeholder player, so the first tap and the Pre and back handlers always have a player
-		// to call reset or release on.
+		// to call release on.
 		mMediaPlayer = new MediaPlayer();
 
 		TextView tv1 = (TextView) findViewById(R.id.text);
@@ -93,100 +93,100 @@ public class China10_2 extends Activity {
 				if (position == 0) {
 					tv1.setText(R.string.china10_2_1);
 					tv2.setText(R.string.chinas10_2_1);
-					// The current player is reset before the field is pointed at a freshly created
+					// The current player is released before the field points to a freshly created
 					// one, so the earlier clip stops before the new one starts.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_2_1);
 					mMediaPlayer.start();
 				} else if (position == 1) {
 					tv1.setText(R.string.china10_2_2);
 					tv2.setText(R.string.chinas10_2_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_2_2);
 					mMediaPlayer.start();
 				} else if (position == 2) {
 					tv1.setText(R.string.china10_2_3);
 					tv2.setText(R.string.chinas10_2_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_2_3);
 					mMediaPlayer.start();
 				} else if (position == 3) {
 					tv1.setText(R.string.china10_2_4);
 					tv2.setText(R.string.chinas10_2_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_2_4);
 					mMediaPlayer.start();
 				} else if (position == 4) {
 					tv1.setText(R.string.china10_2_5);
 					tv2.setText(R.string.chinas10_2_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_2_5);
 					mMediaPlayer.start();
 				} else if (position == 5) {
 					tv1.setText(R.string.china10_2_6);
 					tv2.setText(R.string.chinas10_2_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_2_6);
 					mMediaPlayer.start();
 				} else if (position == 6) {
 					tv1.setText(R.string.china10_2_7);
 					tv2.setText(R.string.chinas10_2_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_2_7);
 					mMediaPlayer.start();
 				} else if (position == 7) {
 					tv1.setText(R.string.china10_2_8);
 					tv2.setText(R.string.chinas10_2_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_2_8);
 					mMediaPlayer.start();
 				} else if (position == 8) {
 					tv1.setText(R.string.china10_2_9);
 					tv2.setText(R.string.chinas10_2_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_2_9);
 					mMediaPlayer.start();
 				} else if (position == 9) {
 					tv1.setText(R.string.china10_2_10);
 					tv2.setText(R.string.chinas10_2_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_2_10);
 					mMediaPlayer.start();
 				} else if (position == 10) {
 					tv1.setText(R.string.china10_2_11);
 					tv2.setText(R.string.chinas10_2_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_2_11);
 					mMediaPlayer.start();
 				} else if (position == 11) {
 					tv1.setText(R.string.china10_2_12);
 					tv2.setText(R.string.chinas10_2_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_2_12);
 					mMediaPlayer.start();
 				} else if (position == 12) {
 					tv1.setText(R.string.china10_2_13);
 					tv2.setText(R.string.chinas10_2_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_2_13);
 					mMediaPlayer.start();
 				} else if (position == 13) {
 					tv1.setText(R.string.china10_2_14);
 					tv2.setText(R.string.chinas10_2_14);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_2_14);
 					mMediaPlayer.start();

@@ -53,7 +53,7 @@ public class China10_3 extends Activity {
 		voldwn.setOnClickListener(VolumeDown);
 		ImageButton volup = (ImageButton) findViewById(R.id.btn_volumeup);
 		volup.setOnClickListener(VolumeUP);
-		// Initial player, so the reset in the click handler and the release in Pre or back have an
+		// Initial player, so the release calls in the click handler and in Pre or back have an
 		// object to call on before any clip is chosen.
 		mMediaPlayer = new MediaPlayer();
 
@@ -94,93 +94,93 @@ public class China10_3 extends Activity {
 				if (position == 0) {
 					tv1.setText(R.string.china10_3_1);
 					tv2.setText(R.string.chinas10_3_1);
-					// The old player is reset first, so its clip stops before the field is
+					// The old player is released first, so its clip stops before the field is
 					// replaced and the new clip starts.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_3_1);
 					mMediaPlayer.start();
 				} else if (position == 1) {
 					tv1.setText(R.string.china10_3_2);
 					tv2.setText(R.string.chinas10_3_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_3_2);
 					mMediaPlayer.start();
 				} else if (position == 2) {
 					tv1.setText(R.string.china10_3_3);
 					tv2.setText(R.string.chinas10_3_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_3_3);
 					mMediaPlayer.start();
 				} else if (position == 3) {
 					tv1.setText(R.string.china10_3_4);
 					tv2.setText(R.string.chinas10_3_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_3_4);
 					mMediaPlayer.start();
 				} else if (position == 4) {
 					tv1.setText(R.string.china10_3_5);
 					tv2.setText(R.string.chinas10_3_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_3_5);
 					mMediaPlayer.start();
 				} else if (position == 5) {
 					tv1.setText(R.string.china10_3_6);
 					tv2.setText(R.string.chinas10_3_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_3_6);
 					mMediaPlayer.start();
 				} else if (position == 6) {
 					tv1.setText(R.string.china10_3_7);
 					tv2.setText(R.string.chinas10_3_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_3_7);
 					mMediaPlayer.start();
 				} else if (position == 7) {
 					tv1.setText(R.string.china10_3_8);
 					tv2.setText(R.string.chinas10_3_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_3_8);
 					mMediaPlayer.start();
 				} else if (position == 8) {
 					tv1.setText(R.string.china10_3_9);
 					tv2.setText(R.string.chinas10_3_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_3_9);
 					mMediaPlayer.start();
 				} else if (position == 9) {
 					tv1.setText(R.string.china10_3_10);
 					tv2.setText(R.string.chinas10_3_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_3_10);
 					mMediaPlayer.start();
 				} else if (position == 10) {
 					tv1.setText(R.string.china10_3_11);
 					tv2.setText(R.string.chinas10_3_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_3_11);
 					mMediaPlayer.start();
 				} else if (position == 11) {
 					tv1.setText(R.string.china10_3_12);
 					tv2.setText(R.string.chinas10_3_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_3_12);
 					mMediaPlayer.start();
 				} else if (position == 12) {
 					tv1.setText(R.string.china10_3_13);
 					tv2.setText(R.string.chinas10_3_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china10_3_13);
 					mMediaPlayer.start();

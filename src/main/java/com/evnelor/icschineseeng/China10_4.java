@@ -120,7 +120,7 @@ public class China10_4 extends Activity {
         ImageButton Btn3 = (ImageButton) findViewById(R.id.btn_volumeup);
         Btn3.setOnClickListener(VolumeUP);
 
-        // A placeholder player is created so that reset() on the first click and release() on Back
+        // A placeholder player is created so that release() on the first click and on Back
         // have an object to act on before any phrase is chosen.
         mMediaPlayer = new MediaPlayer();
         final TextView tv1 = (TextView) findViewById(R.id.text);
@@ -176,7 +176,7 @@ public class China10_4 extends Activity {
                     tv2.setText(R.string.chinas10_4_1);
                     // This stops the current clip before the field is pointed at a new player, so
                     // two phrases do not play over each other.
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     // create() builds a new, already prepared player from the raw resource. The
                     // field is replaced, so the Back handlers release whichever player was started
                     // last.
@@ -186,189 +186,189 @@ public class China10_4 extends Activity {
                 } else if (position == 1) {
                     tv1.setText(R.string.china10_4_2);
                     tv2.setText(R.string.chinas10_4_2);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_2);
                     mMediaPlayer.start();
                 } else if (position == 2) {
                     tv1.setText(R.string.china10_4_3);
                     tv2.setText(R.string.chinas10_4_3);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_3);
                     mMediaPlayer.start();
                 } else if (position == 3) {
                     tv1.setText(R.string.china10_4_4);
                     tv2.setText(R.string.chinas10_4_4);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_4);
                     mMediaPlayer.start();
                 } else if (position == 4) {
                     tv1.setText(R.string.china10_4_5);
                     tv2.setText(R.string.chinas10_4_5);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_5);
                     mMediaPlayer.start();
                 } else if (position == 5) {
                     tv1.setText(R.string.china10_4_6);
                     tv2.setText(R.string.chinas10_4_6);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_6);
                     mMediaPlayer.start();
                 } else if (position == 6) {
                     tv1.setText(R.string.china10_4_7);
                     tv2.setText(R.string.chinas10_4_7);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_7);
                     mMediaPlayer.start();
                 } else if (position == 7) {
                     tv1.setText(R.string.china10_4_8);
                     tv2.setText(R.string.chinas10_4_8);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_8);
                     mMediaPlayer.start();
                 } else if (position == 8) {
                     tv1.setText(R.string.china10_4_9);
                     tv2.setText(R.string.chinas10_4_9);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_9);
                     mMediaPlayer.start();
                 } else if (position == 9) {
                     tv1.setText(R.string.china10_4_10);
                     tv2.setText(R.string.chinas10_4_10);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_10);
                     mMediaPlayer.start();
                 } else if (position == 10) {
                     tv1.setText(R.string.china10_4_11);
                     tv2.setText(R.string.chinas10_4_11);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_11);
                     mMediaPlayer.start();
                 } else if (position == 11) {
                     tv1.setText(R.string.china10_4_12);
                     tv2.setText(R.string.chinas10_4_12);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_12);
                     mMediaPlayer.start();
                 } else if (position == 12) {
                     tv1.setText(R.string.china10_4_13);
                     tv2.setText(R.string.chinas10_4_13);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_13);
                     mMediaPlayer.start();
                 } else if (position == 13) {
                     tv1.setText(R.string.china10_4_14);
                     tv2.setText(R.string.chinas10_4_14);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_14);
                     mMediaPlayer.start();
                 } else if (position == 14) {
                     tv1.setText(R.string.china10_4_15);
                     tv2.setText(R.string.chinas10_4_15);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_15);
                     mMediaPlayer.start();
                 } else if (position == 15) {
                     tv1.setText(R.string.china10_4_16);
                     tv2.setText(R.string.chinas10_4_16);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_16);
                     mMediaPlayer.start();
                 } else if (position == 16) {
                     tv1.setText(R.string.china10_4_17);
                     tv2.setText(R.string.chinas10_4_17);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_17);
                     mMediaPlayer.start();
                 } else if (position == 17) {
                     tv1.setText(R.string.china10_4_18);
                     tv2.setText(R.string.chinas10_4_18);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_18);
                     mMediaPlayer.start();
                 } else if (position == 18) {
                     tv1.setText(R.string.china10_4_19);
                     tv2.setText(R.string.chinas10_4_19);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_19);
                     mMediaPlayer.start();
                 } else if (position == 19) {
                     tv1.setText(R.string.china10_4_20);
                     tv2.setText(R.string.chinas10_4_20);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_20);
                     mMediaPlayer.start();
                 } else if (position == 20) {
                     tv1.setText(R.string.china10_4_21);
                     tv2.setText(R.string.chinas10_4_21);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_21);
                     mMediaPlayer.start();
                 } else if (position == 21) {
                     tv1.setText(R.string.china10_4_22);
                     tv2.setText(R.string.chinas10_4_22);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_22);
                     mMediaPlayer.start();
                 } else if (position == 22) {
                     tv1.setText(R.string.china10_4_23);
                     tv2.setText(R.string.chinas10_4_23);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_23);
                     mMediaPlayer.start();
                 } else if (position == 23) {
                     tv1.setText(R.string.china10_4_24);
                     tv2.setText(R.string.chinas10_4_24);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_24);
                     mMediaPlayer.start();
                 } else if (position == 24) {
                     tv1.setText(R.string.china10_4_25);
                     tv2.setText(R.string.chinas10_4_25);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_25);
                     mMediaPlayer.start();
                 } else if (position == 25) {
                     tv1.setText(R.string.china10_4_26);
                     tv2.setText(R.string.chinas10_4_26);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_26);
                     mMediaPlayer.start();
                 } else if (position == 26) {
                     tv1.setText(R.string.china10_4_27);
                     tv2.setText(R.string.chinas10_4_27);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_27);
                     mMediaPlayer.start();
                 } else if (position == 27) {
                     tv1.setText(R.string.china10_4_28);
                     tv2.setText(R.string.chinas10_4_28);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(),
                             R.raw.china10_4_28);
                     mMediaPlayer.start();

@@ -157,9 +157,9 @@ public class China10_5 extends Activity {
                 if (position == 0) {
                     tv1.setText(R.string.china10_5_1);
                     tv2.setText(R.string.chinas10_5_1);
-                    // The player is reset before it is replaced so the clip that is playing stops
+                    // The player is released before it is replaced so the current clip stops
                     // before the new one starts.
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     // The field now points to the new player, so Pre, the back key and the next
                     // tap all act on the clip started most recently.
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_5_1);
@@ -167,168 +167,168 @@ public class China10_5 extends Activity {
                 } else if (position == 1) {
                     tv1.setText(R.string.china10_5_2);
                     tv2.setText(R.string.chinas10_5_2);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_5_2);
                     mMediaPlayer.start();
 
                 } else if (position == 2) {
                     tv1.setText(R.string.china10_5_3);
                     tv2.setText(R.string.chinas10_5_3);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_5_3);
                     mMediaPlayer.start();
 
                 } else if (position == 3) {
                     tv1.setText(R.string.china10_5_4);
                     tv2.setText(R.string.chinas10_5_4);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_5_4);
                     mMediaPlayer.start();
 
                 } else if (position == 4) {
                     tv1.setText(R.string.china10_5_5);
                     tv2.setText(R.string.chinas10_5_5);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_5_5);
                     mMediaPlayer.start();
 
                 } else if (position == 5) {
                     tv1.setText(R.string.china10_5_6);
                     tv2.setText(R.string.chinas10_5_6);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_5_6);
                     mMediaPlayer.start();
 
                 } else if (position == 6) {
                     tv1.setText(R.string.china10_5_7);
                     tv2.setText(R.string.chinas10_5_7);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_5_7);
                     mMediaPlayer.start();
 
                 } else if (position == 7) {
                     tv1.setText(R.string.china10_5_8);
                     tv2.setText(R.string.chinas10_5_8);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_5_8);
                     mMediaPlayer.start();
 
                 } else if (position == 8) {
                     tv1.setText(R.string.china10_5_9);
                     tv2.setText(R.string.chinas10_5_9);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_5_9);
                     mMediaPlayer.start();
 
                 } else if (position == 9) {
                     tv1.setText(R.string.china10_5_10);
                     tv2.setText(R.string.chinas10_5_10);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_5_10);
                     mMediaPlayer.start();
 
                 } else if (position == 10) {
                     tv1.setText(R.string.china10_5_11);
                     tv2.setText(R.string.chinas10_5_11);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_5_11);
                     mMediaPlayer.start();
 
                 } else if (position == 11) {
                     tv1.setText(R.string.china10_5_12);
                     tv2.setText(R.string.chinas10_5_12);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_5_12);
                     mMediaPlayer.start();
 
                 } else if (position == 12) {
                     tv1.setText(R.string.china10_5_13);
                     tv2.setText(R.string.chinas10_5_13);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_5_13);
                     mMediaPlayer.start();
 
                 } else if (position == 13) {
                     tv1.setText(R.string.china10_5_14);
                     tv2.setText(R.string.chinas10_5_14);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_5_14);
                     mMediaPlayer.start();
 
                 } else if (position == 14) {
                     tv1.setText(R.string.china10_5_15);
                     tv2.setText(R.string.chinas10_5_15);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_5_15);
                     mMediaPlayer.start();
 
                 } else if (position == 15) {
                     tv1.setText(R.string.china10_5_16);
                     tv2.setText(R.string.chinas10_5_16);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_5_16);
                     mMediaPlayer.start();
 
                 } else if (position == 16) {
                     tv1.setText(R.string.china10_5_17);
                     tv2.setText(R.string.chinas10_5_17);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_5_17);
                     mMediaPlayer.start();
 
                 } else if (position == 17) {
                     tv1.setText(R.string.china10_5_18);
                     tv2.setText(R.string.chinas10_5_18);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_5_18);
                     mMediaPlayer.start();
 
                 } else if (position == 18) {
                     tv1.setText(R.string.china10_5_19);
                     tv2.setText(R.string.chinas10_5_19);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_5_19);
                     mMediaPlayer.start();
 
                 } else if (position == 19) {
                     tv1.setText(R.string.china10_5_20);
                     tv2.setText(R.string.chinas10_5_20);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_5_20);
                     mMediaPlayer.start();
 
                 } else if (position == 20) {
                     tv1.setText(R.string.china10_5_21);
                     tv2.setText(R.string.chinas10_5_21);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_5_21);
                     mMediaPlayer.start();
 
                 } else if (position == 21) {
                     tv1.setText(R.string.china10_5_22);
                     tv2.setText(R.string.chinas10_5_22);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_5_22);
                     mMediaPlayer.start();
 
                 } else if (position == 22) {
                     tv1.setText(R.string.china10_5_23);
                     tv2.setText(R.string.chinas10_5_23);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_5_23);
                     mMediaPlayer.start();
 
                 } else if (position == 23) {
                     tv1.setText(R.string.china10_5_24);
                     tv2.setText(R.string.chinas10_5_24);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_5_24);
                     mMediaPlayer.start();
 
                 } else if (position == 24) {
                     tv1.setText(R.string.china10_5_25);
                     tv2.setText(R.string.chinas10_5_25);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_5_25);
                     mMediaPlayer.start();
 

@@ -103,7 +103,7 @@ public class China10_6 extends Activity{
 		ImageButton play_VolumeUP = (ImageButton)findViewById(R.id.btn_volumeup);
 		play_VolumeUP.setOnClickListener(VolumeUP);
 		
-		// Starts as an idle player so the first reset() and the release() calls have an object to
+		// Starts as an idle player so the release() calls have an object to
 		// act on before any row is clicked.
 		mMediaPlayer = new MediaPlayer();
 		final TextView tv1;
@@ -145,15 +145,15 @@ public class China10_6 extends Activity{
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				// Every branch sets both text views, then reset() stops the previous clip, then
+				// Every branch sets both text views, then release() stops the previous clip, then
 				// create() builds a new prepared player for the chosen clip and start() plays it;
 				// a position with no branch changes nothing.
 				if(position==0){
 					tv1.setText(R.string.china10_6_1);
 					tv2.setText(R.string.chinas10_6_1);
-					// reset() is used here instead of release(), so each replaced player is
-					// dropped without release(); only the last one is released on leaving.
-					mMediaPlayer.reset();
+					// Each click releases the previous player before the field is replaced, and
+					// leaving releases the current one.
+					mMediaPlayer.release();
 					// create() returns null if the clip cannot be prepared, and the next start()
 					// would then throw.
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_6_1);
@@ -162,126 +162,126 @@ public class China10_6 extends Activity{
 				else if(position==1){
 					tv1.setText(R.string.china10_6_2);
 					tv2.setText(R.string.chinas10_6_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_6_2);
 					mMediaPlayer.start();
 				}
 				else if(position==2){
 					tv1.setText(R.string.china10_6_3);
 					tv2.setText(R.string.chinas10_6_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_6_3);
 					mMediaPlayer.start();
 				}
 				else if(position==3){
 					tv1.setText(R.string.china10_6_4);
 					tv2.setText(R.string.chinas10_6_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_6_4);
 					mMediaPlayer.start();
 				}
 				else if(position==4){
 					tv1.setText(R.string.china10_6_5);
 					tv2.setText(R.string.chinas10_6_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_6_5);
 					mMediaPlayer.start();
 				}
 				else if(position==5){
 					tv1.setText(R.string.china10_6_6);
 					tv2.setText(R.string.chinas10_6_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_6_6);
 					mMediaPlayer.start();
 				}
 				else if(position==6){
 					tv1.setText(R.string.china10_6_7);
 					tv2.setText(R.string.chinas10_6_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_6_7);
 					mMediaPlayer.start();
 				}
 				else if(position==7){
 					tv1.setText(R.string.china10_6_8);
 					tv2.setText(R.string.chinas10_6_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_6_8);
 					mMediaPlayer.start();
 				}
 				else if(position==8){
 					tv1.setText(R.string.china10_6_9);
 					tv2.setText(R.string.chinas10_6_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_6_9);
 					mMediaPlayer.start();
 				}
 				else if(position==9){
 					tv1.setText(R.string.china10_6_10);
 					tv2.setText(R.string.chinas10_6_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_6_10);
 					mMediaPlayer.start();
 				}	
 				else if(position==10){
 					tv1.setText(R.string.china10_6_11);
 					tv2.setText(R.string.chinas10_6_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_6_11);
 					mMediaPlayer.start();
 				}
 				else if(position==11){
 					tv1.setText(R.string.china10_6_12);
 					tv2.setText(R.string.chinas10_6_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_6_12);
 					mMediaPlayer.start();
 				}
 				else if(position==12){
 					tv1.setText(R.string.china10_6_13);
 					tv2.setText(R.string.chinas10_6_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_6_13);
 					mMediaPlayer.start();
 				}
 				else if(position==13){
 					tv1.setText(R.string.china10_6_14);
 					tv2.setText(R.string.chinas10_6_14);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_6_14);
 					mMediaPlayer.start();
 				}
 				else if(position==14){
 					tv1.setText(R.string.china10_6_15);
 					tv2.setText(R.string.chinas10_6_15);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_6_15);
 					mMediaPlayer.start();
 				}
 				else if(position==15){
 					tv1.setText(R.string.china10_6_16);
 					tv2.setText(R.string.chinas10_6_16);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_6_16);
 					mMediaPlayer.start();
 				}
 				else if(position==16){
 					tv1.setText(R.string.china10_6_17);
 					tv2.setText(R.string.chinas10_6_17);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_6_17);
 					mMediaPlayer.start();
 				}
 				else if(position==17){
 					tv1.setText(R.string.china10_6_18);
 					tv2.setText(R.string.chinas10_6_18);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_6_18);
 					mMediaPlayer.start();
 				}
 				else if(position==18){
 					tv1.setText(R.string.china10_6_19);
 					tv2.setText(R.string.chinas10_6_19);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_6_19);
 					mMediaPlayer.start();
 				}

@@ -99,7 +99,7 @@ public class China10_7 extends Activity{
 		ImageButton play_VolumeUP = (ImageButton)findViewById(R.id.btn_volumeup);
 		play_VolumeUP.setOnClickListener(VolumeUP);
 		
-		// An empty starting player gives the first reset() and release() calls an object to act on
+		// An empty starting player gives the release() calls an object to act on
 		// before any row is clicked.
 		mMediaPlayer = new MediaPlayer();
 		final TextView tv1;
@@ -137,13 +137,13 @@ public class China10_7 extends Activity{
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				// Each branch updates both texts, stops the old clip with reset(), then creates
+				// Each branch updates both texts, stops and releases the old player, then creates
 				// and starts a player for the new clip.
 				if(position==0){
 					tv1.setText(R.string.china10_7_1);
 					tv2.setText(R.string.chinas10_7_1);
-					// The old player is reset but not released before the reference is replaced.
-					mMediaPlayer.reset();
+					// The old player is released before the reference is replaced.
+					mMediaPlayer.release();
 					// create() returns null if preparation fails, and start() would then throw.
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_7_1);
 					mMediaPlayer.start();
@@ -151,91 +151,91 @@ public class China10_7 extends Activity{
 				else if(position==1){
 					tv1.setText(R.string.china10_7_2);
 					tv2.setText(R.string.chinas10_7_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_7_2);
 					mMediaPlayer.start();
 				}
 				else if(position==2){
 					tv1.setText(R.string.china10_7_3);
 					tv2.setText(R.string.chinas10_7_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_7_3);
 					mMediaPlayer.start();
 				}
 				else if(position==3){
 					tv1.setText(R.string.china10_7_4);
 					tv2.setText(R.string.chinas10_7_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_7_4);
 					mMediaPlayer.start();
 				}
 				else if(position==4){
 					tv1.setText(R.string.china10_7_5);
 					tv2.setText(R.string.chinas10_7_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_7_5);
 					mMediaPlayer.start();
 				}
 				else if(position==5){
 					tv1.setText(R.string.china10_7_6);
 					tv2.setText(R.string.chinas10_7_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_7_6);
 					mMediaPlayer.start();
 				}
 				else if(position==6){
 					tv1.setText(R.string.china10_7_7);
 					tv2.setText(R.string.chinas10_7_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_7_7);
 					mMediaPlayer.start();
 				}
 				else if(position==7){
 					tv1.setText(R.string.china10_7_8);
 					tv2.setText(R.string.chinas10_7_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_7_8);
 					mMediaPlayer.start();
 				}
 				else if(position==8){
 					tv1.setText(R.string.china10_7_9);
 					tv2.setText(R.string.chinas10_7_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_7_9);
 					mMediaPlayer.start();
 				}
 				else if(position==9){
 					tv1.setText(R.string.china10_7_10);
 					tv2.setText(R.string.chinas10_7_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_7_10);
 					mMediaPlayer.start();
 				}	
 				else if(position==10){
 					tv1.setText(R.string.china10_7_11);
 					tv2.setText(R.string.chinas10_7_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_7_11);
 					mMediaPlayer.start();
 				}
 				else if(position==11){
 					tv1.setText(R.string.china10_7_12);
 					tv2.setText(R.string.chinas10_7_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_7_12);
 					mMediaPlayer.start();
 				}
 				else if(position==12){
 					tv1.setText(R.string.china10_7_13);
 					tv2.setText(R.string.chinas10_7_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_7_13);
 					mMediaPlayer.start();
 				}
 				else if(position==13){
 					tv1.setText(R.string.china10_7_14);
 					tv2.setText(R.string.chinas10_7_14);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china10_7_14);
 					mMediaPlayer.start();
 				}

@@ -111,7 +111,7 @@ public class China10_8 extends Activity{
 		ImageButton play_VolumeUP = (ImageButton)findViewById(R.id.btn_volumeup);
 		play_VolumeUP.setOnClickListener(VolumeUP);
 
-		// An empty starting player gives the first reset() and release() calls an object to act on
+		// An empty starting player gives the release() calls an object to act on
 		// before any row is clicked.
 		mMediaPlayer = new MediaPlayer();
 		final TextView tv1 = (TextView)findViewById(R.id.text);
@@ -145,7 +145,7 @@ public class China10_8 extends Activity{
 				if(position>=0 && position<CLIPS.length){
 					tv1.setText(CHINESE[position]);
 					tv2.setText(PINYIN[position]);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), CLIPS[position]);
 					mMediaPlayer.start();
 				}

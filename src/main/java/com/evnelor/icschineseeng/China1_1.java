@@ -60,7 +60,7 @@ public class China1_1 extends Activity {
 		btn_volumeup.setOnClickListener(VolumeUP);
 		
 		// A player exists from the start so that the first row click and the back or previous
-		// handlers always have one to reset or release.
+		// handlers always have one to release.
 		mMediaPlayer = new MediaPlayer();
         
         // These views are final so the anonymous click listener can use them; tv1 and tv2 receive
@@ -116,9 +116,9 @@ public class China1_1 extends Activity {
 				if (position == 0){
 					tv1.setText(R.string.china1_1_1);
 					tv2.setText(R.string.chinas1_1_1);
-					// The current player is reset before the field is pointed at a new player
+					// The current player is released before the field is pointed at a new player
 					// created for the chosen clip.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					// MediaPlayer.create prepares the player, so start can be called straight
 					// after it without a separate prepare step.
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_1);
@@ -127,189 +127,189 @@ public class China1_1 extends Activity {
 				else if (position == 1){
 					tv1.setText(R.string.china1_1_2);
 					tv2.setText(R.string.chinas1_1_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 			    	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_2);
 			    	mMediaPlayer.start();
 				}
 				else if (position == 2){
 					tv1.setText(R.string.china1_1_3);
 					tv2.setText(R.string.chinas1_1_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_3);
 					mMediaPlayer.start();
 				}
 				else if (position == 3){
 					tv1.setText(R.string.china1_1_4);
 					tv2.setText(R.string.chinas1_1_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_4);
 					mMediaPlayer.start();
 				}
 				else if (position == 4){
 					tv1.setText(R.string.china1_1_5);
 					tv2.setText(R.string.chinas1_1_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_5);
 					mMediaPlayer.start();
 				}
 				else if (position == 5){
 					tv1.setText(R.string.china1_1_6);
 					tv2.setText(R.string.chinas1_1_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_6);
 					mMediaPlayer.start();
 				}
 				else if (position == 6){
 					tv1.setText(R.string.china1_1_7);
 					tv2.setText(R.string.chinas1_1_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_7);
 					mMediaPlayer.start();
 				}
 				else if (position == 7){
 					tv1.setText(R.string.china1_1_8);
 					tv2.setText(R.string.chinas1_1_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_8);
 					mMediaPlayer.start();
 				}
 				else if (position == 8){
 					tv1.setText(R.string.china1_1_9);
 					tv2.setText(R.string.chinas1_1_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_9);
 					mMediaPlayer.start();
 				}
 				else if (position == 9){
 					tv1.setText(R.string.china1_1_10);
 					tv2.setText(R.string.chinas1_1_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_10);
 					mMediaPlayer.start();
 				}
 				else if (position == 10){
 					tv1.setText(R.string.china1_1_11);
 					tv2.setText(R.string.chinas1_1_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_11);
 					mMediaPlayer.start();
 				}
 				else if (position == 11){
 					tv1.setText(R.string.china1_1_12);
 					tv2.setText(R.string.chinas1_1_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_12);
 					mMediaPlayer.start();
 				}
 				else if (position == 12){
 					tv1.setText(R.string.china1_1_13);
 					tv2.setText(R.string.chinas1_1_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_13);
 					mMediaPlayer.start();
 				}
 				else if (position == 13){
 					tv1.setText(R.string.china1_1_14);
 					tv2.setText(R.string.chinas1_1_14);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_14);
 					mMediaPlayer.start();
 				}
 				else if (position == 14){
 					tv1.setText(R.string.china1_1_15);
 					tv2.setText(R.string.chinas1_1_15);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_15);
 					mMediaPlayer.start();
 				}
 				else if (position == 15){
 					tv1.setText(R.string.china1_1_16);
 					tv2.setText(R.string.chinas1_1_16);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_16);
 					mMediaPlayer.start();
 				}
 				else if (position == 16){
 					tv1.setText(R.string.china1_1_17);
 					tv2.setText(R.string.chinas1_1_17);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_17);
 					mMediaPlayer.start();
 				}
 				else if (position == 17){
 					tv1.setText(R.string.china1_1_18);
 					tv2.setText(R.string.chinas1_1_18);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_18);
 					mMediaPlayer.start();
 				}
 				else if (position == 18){
 					tv1.setText(R.string.china1_1_19);
 					tv2.setText(R.string.chinas1_1_19);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_19);
 					mMediaPlayer.start();
 				}
 				else if (position == 19){
 					tv1.setText(R.string.china1_1_20);
 					tv2.setText(R.string.chinas1_1_20);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_20);
 					mMediaPlayer.start();
 				}
 				else if (position == 20){
 					tv1.setText(R.string.china1_1_21);
 					tv2.setText(R.string.chinas1_1_21);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_21);
 					mMediaPlayer.start();
 				}
 				else if (position == 21){
 					tv1.setText(R.string.china1_1_22);
 					tv2.setText(R.string.chinas1_1_22);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_22);
 					mMediaPlayer.start();
 				}
 				else if (position == 22){
 					tv1.setText(R.string.china1_1_23);
 					tv2.setText(R.string.chinas1_1_23);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_23);
 					mMediaPlayer.start();
 				}
 				else if (position == 23){
 					tv1.setText(R.string.china1_1_24);
 					tv2.setText(R.string.chinas1_1_24);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_24);
 					mMediaPlayer.start();
 				}
 				else if (position == 24){
 					tv1.setText(R.string.china1_1_25);
 					tv2.setText(R.string.chinas1_1_25);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_25);
 					mMediaPlayer.start();
 				}
 				else if (position == 25){
 					tv1.setText(R.string.china1_1_26);
 					tv2.setText(R.string.chinas1_1_26);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_26);
 					mMediaPlayer.start();
 				}
 				else if (position == 26){
 					tv1.setText(R.string.china1_1_27);
 					tv2.setText(R.string.chinas1_1_27);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_27);
 					mMediaPlayer.start();
 				}
 				else if (position == 27){
 					tv1.setText(R.string.china1_1_28);
 					tv2.setText(R.string.chinas1_1_28);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_1_28);
 					mMediaPlayer.start();
 				}

@@ -53,7 +53,7 @@ public class China1_2 extends Activity {
 	    ImageButton btn_volumeup = (ImageButton) findViewById(R.id.btn_volumeup);
 	    btn_volumeup.setOnClickListener(VolumeUP);
 	    
-	    // Starts as a plain, unused player so the first reset() and the release() calls have an
+	    // Starts as a plain, unused player so the row-click and exit release() calls have an
 	    // object to act on.
 	    mMediaPlayer = new MediaPlayer();
 	    final TextView tv1 = (TextView)findViewById(R.id.text);
@@ -95,9 +95,9 @@ public class China1_2 extends Activity {
 				if(position==0){
 					tv1.setText(R.string.china1_2_1);
 					tv2.setText(R.string.chinas1_2_1);
-					// The current player is reset before the field is pointed at a newly created
+					// The current player is released before the field is pointed at a newly created
 					// one. After this line the old object is no longer referenced here.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					// MediaPlayer.create returns a player that is already prepared, so start() can
 					// follow directly without a prepare() call.
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_2_1);
@@ -105,115 +105,115 @@ public class China1_2 extends Activity {
 				} else if(position==1){
 					tv1.setText(R.string.china1_2_2);
 					tv2.setText(R.string.chinas1_2_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_2_2);
 			    	mMediaPlayer.start(); 
 				} else if(position==2){
 					tv1.setText(R.string.china1_2_3);
 					tv2.setText(R.string.chinas1_2_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_2_3);
 			    	mMediaPlayer.start(); 
 				} else if(position==3){
 					tv1.setText(R.string.china1_2_4);
 					tv2.setText(R.string.chinas1_2_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_2_4);
 			    	mMediaPlayer.start();
 				} else if(position==4){
 					tv1.setText(R.string.china1_2_5);
 					tv2.setText(R.string.chinas1_2_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_2_5);
 			    	mMediaPlayer.start(); 
 				} else if(position==5){
 					tv1.setText(R.string.china1_2_6);
 					tv2.setText(R.string.chinas1_2_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_2_6);
 			    	mMediaPlayer.start();
 				} else if(position==6){
 					tv1.setText(R.string.china1_2_7);
 					tv2.setText(R.string.chinas1_2_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_2_7);
 			    	mMediaPlayer.start(); 
 				} else if(position==7){
 					tv1.setText(R.string.china1_2_8);
 					tv2.setText(R.string.chinas1_2_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_2_8);
 			    	mMediaPlayer.start(); 
 				} else if(position==8){
 					tv1.setText(R.string.china1_2_9);
 					tv2.setText(R.string.chinas1_2_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_2_9);
 			    	mMediaPlayer.start();
 				} else if(position==9){
 					tv1.setText(R.string.china1_2_10);
 					tv2.setText(R.string.chinas1_2_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_2_10);
 			    	mMediaPlayer.start(); 
 				} else if(position==10){
 					tv1.setText(R.string.china1_2_11);
 					tv2.setText(R.string.chinas1_2_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_2_11);
 			    	mMediaPlayer.start(); 
 				} else if(position==11){
 					tv1.setText(R.string.china1_2_12);
 					tv2.setText(R.string.chinas1_2_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_2_12);
 			    	mMediaPlayer.start(); 
 				} else if(position==12){
 					tv1.setText(R.string.china1_2_13);
 					tv2.setText(R.string.chinas1_2_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_2_13);
 			    	mMediaPlayer.start(); 
 				} else if(position==13){
 					tv1.setText(R.string.china1_2_14);
 					tv2.setText(R.string.chinas1_2_14);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_2_14);
 			    	mMediaPlayer.start(); 
 				} else if(position==14){
 					tv1.setText(R.string.china1_2_15);
 					tv2.setText(R.string.chinas1_2_15);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_2_15);
 			    	mMediaPlayer.start();
 				} else if(position==15){
 					tv1.setText(R.string.china1_2_16);
 					tv2.setText(R.string.chinas1_2_16);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_2_16);
 			    	mMediaPlayer.start(); 
 				} else if(position==16){
 					tv1.setText(R.string.china1_2_17);
 					tv2.setText(R.string.chinas1_2_17);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_2_17);
 			    	mMediaPlayer.start(); 
 				} else if(position==17){
 					tv1.setText(R.string.china1_2_18);
 					tv2.setText(R.string.chinas1_2_18);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_2_18);
 			    	mMediaPlayer.start(); 
 				} else if(position==18){
 					tv1.setText(R.string.china1_2_19);
 					tv2.setText(R.string.chinas1_2_19);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_2_19);
 			    	mMediaPlayer.start(); 
 				} else if(position==19){
 					tv1.setText(R.string.china1_2_20);
 					tv2.setText(R.string.chinas1_2_20);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_2_20);
 			    	mMediaPlayer.start(); 
 				}

@@ -149,9 +149,9 @@ public class China1_3 extends Activity {
 		        if(position == 0) {
 		        	tv1.setText(R.string.china1_3_1);
 		        	tv2.setText(R.string.chinas1_3_1);
-		    		// Reset stops whatever clip is playing before the field is pointed at a new
+		    		// Release stops whatever clip is playing before the field is pointed at a new
 		    		// player built for the chosen row, so two phrases never overlap.
-		    		mMediaPlayer.reset();
+		    		mMediaPlayer.release();
 		    		// MediaPlayer.create returns a player that is already prepared, so start can
 		    		// follow at once without a prepare call.
 		    		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_3_1);
@@ -160,147 +160,147 @@ public class China1_3 extends Activity {
 		        else if(position == 1) {
 		        	tv1.setText(R.string.china1_3_2);
 		        	tv2.setText(R.string.chinas1_3_2);
-		    		mMediaPlayer.reset();
+		    		mMediaPlayer.release();
 		    		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_3_2);
 		    		mMediaPlayer.start();
 		        }
 		        else if(position == 2) {
 		        	tv1.setText(R.string.china1_3_3);
 		        	tv2.setText(R.string.chinas1_3_3);
-		    		mMediaPlayer.reset();
+		    		mMediaPlayer.release();
 		    		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_3_3);
 		    		mMediaPlayer.start();
 		        }
 		        else if(position == 3) {
 		        	tv1.setText(R.string.china1_3_4);
 		        	tv2.setText(R.string.chinas1_3_4);
-		    		mMediaPlayer.reset();
+		    		mMediaPlayer.release();
 		    		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_3_4);
 		    		mMediaPlayer.start();
 		        }
 		        else if(position == 4) {
 		        	tv1.setText(R.string.china1_3_5);
 		        	tv2.setText(R.string.chinas1_3_5);
-		    		mMediaPlayer.reset();
+		    		mMediaPlayer.release();
 		    		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_3_5);
 		    		mMediaPlayer.start();
 		        }
 		        else if(position == 5) {
 		        	tv1.setText(R.string.china1_3_6);
 		        	tv2.setText(R.string.chinas1_3_6);
-		    		mMediaPlayer.reset();
+		    		mMediaPlayer.release();
 		    		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_3_6);
 		    		mMediaPlayer.start();
 		        }
 		        else if(position == 6) {
 		        	tv1.setText(R.string.china1_3_7);
 		        	tv2.setText(R.string.chinas1_3_7);
-		    		mMediaPlayer.reset();
+		    		mMediaPlayer.release();
 		    		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_3_7);
 		    		mMediaPlayer.start();
 		        }
 		        else if(position == 7) {
 		        	tv1.setText(R.string.china1_3_8);
 		        	tv2.setText(R.string.chinas1_3_8);
-		    		mMediaPlayer.reset();
+		    		mMediaPlayer.release();
 		    		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_3_8);
 		    		mMediaPlayer.start();
 		        }
 		        else if(position == 8) {
 		        	tv1.setText(R.string.china1_3_9);
 		        	tv2.setText(R.string.chinas1_3_9);
-		    		mMediaPlayer.reset();
+		    		mMediaPlayer.release();
 		    		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_3_9);
 		    		mMediaPlayer.start();
 		        }
 		        else if(position == 9) {
 		        	tv1.setText(R.string.china1_3_10);
 		        	tv2.setText(R.string.chinas1_3_10);
-		    		mMediaPlayer.reset();
+		    		mMediaPlayer.release();
 		    		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_3_10);
 		    		mMediaPlayer.start();
 		        }
 		        else if(position == 10) {
 		        	tv1.setText(R.string.china1_3_11);
 		        	tv2.setText(R.string.chinas1_3_11);
-		    		mMediaPlayer.reset();
+		    		mMediaPlayer.release();
 		    		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_3_11);
 		    		mMediaPlayer.start();
 		        }
 		        else if(position == 11) {
 		        	tv1.setText(R.string.china1_3_12);
 		        	tv2.setText(R.string.chinas1_3_12);
-		    		mMediaPlayer.reset();
+		    		mMediaPlayer.release();
 		    		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_3_12);
 		    		mMediaPlayer.start();
 		        }
 		        else if(position == 12) {
 		        	tv1.setText(R.string.china1_3_13);
 		        	tv2.setText(R.string.chinas1_3_13);
-		    		mMediaPlayer.reset();
+		    		mMediaPlayer.release();
 		    		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_3_13);
 		    		mMediaPlayer.start();
 		        }
 		        else if(position == 13) {
 		        	tv1.setText(R.string.china1_3_14);
 		        	tv2.setText(R.string.chinas1_3_14);
-		    		mMediaPlayer.reset();
+		    		mMediaPlayer.release();
 		    		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_3_14);
 		    		mMediaPlayer.start();
 		        }
 		        else if(position == 14) {
 		        	tv1.setText(R.string.china1_3_15);
 		        	tv2.setText(R.string.chinas1_3_15);
-		    		mMediaPlayer.reset();
+		    		mMediaPlayer.release();
 		    		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_3_15);
 		    		mMediaPlayer.start();
 		        }
 		        else if(position == 15) {
 		        	tv1.setText(R.string.china1_3_16);
 		        	tv2.setText(R.string.chinas1_3_16);
-		    		mMediaPlayer.reset();
+		    		mMediaPlayer.release();
 		    		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_3_16);
 		    		mMediaPlayer.start();
 		        }
 		        else if(position == 16) {
 		        	tv1.setText(R.string.china1_3_17);
 		        	tv2.setText(R.string.chinas1_3_17);
-		    		mMediaPlayer.reset();
+		    		mMediaPlayer.release();
 		    		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_3_17);
 		    		mMediaPlayer.start();
 		        }
 		        else if(position == 17) {
 		        	tv1.setText(R.string.china1_3_18);
 		        	tv2.setText(R.string.chinas1_3_18);
-		    		mMediaPlayer.reset();
+		    		mMediaPlayer.release();
 		    		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_3_18);
 		    		mMediaPlayer.start();
 		        }
 		        else if(position == 18) {
 		        	tv1.setText(R.string.china1_3_19);
 		        	tv2.setText(R.string.chinas1_3_19);
-		    		mMediaPlayer.reset();
+		    		mMediaPlayer.release();
 		    		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_3_19);
 		    		mMediaPlayer.start();
 		        }
 		        else if(position == 19) {
 		        	tv1.setText(R.string.china1_3_20);
 		        	tv2.setText(R.string.chinas1_3_20);
-		    		mMediaPlayer.reset();
+		    		mMediaPlayer.release();
 		    		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_3_20);
 		    		mMediaPlayer.start();
 		        }
 		        else if(position == 20) {
 		        	tv1.setText(R.string.china1_3_21);
 		        	tv2.setText(R.string.chinas1_3_21);
-		    		mMediaPlayer.reset();
+		    		mMediaPlayer.release();
 		    		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_3_21);
 		    		mMediaPlayer.start();
 		        }   
 		        else if(position == 21) {
 		        	tv1.setText(R.string.china1_3_22);
 		        	tv2.setText(R.string.chinas1_3_22);
-		    		mMediaPlayer.reset();
+		    		mMediaPlayer.release();
 		    		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_3_22);
 		    		mMediaPlayer.start();
 		        }   

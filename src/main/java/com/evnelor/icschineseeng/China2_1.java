@@ -61,7 +61,7 @@ public class China2_1  extends Activity {
         b3.setOnClickListener(VolumeUP);
 
         // An empty player is made here so that the first list tap and the back handlers have an
-        // object to call reset() or release() on.
+        // object to call release() on.
         mMediaPlayer = new MediaPlayer();
 
         final TextView tv1 = (TextView) findViewById(R.id.text);
@@ -116,9 +116,9 @@ public class China2_1  extends Activity {
                 if (position == 0) {
                     tv1.setText(R.string.china2_1_1);
                     tv2.setText(R.string.chinas2_1_1);
-                    // The current player is reset before it is replaced, so a recording still
+                    // The current player is released before it is replaced, so a recording still
                     // playing stops before the next one starts.
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     // MediaPlayer.create returns a player that is already prepared, which is why
                     // start() can be called right after it without a prepare step.
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_1_1);
@@ -126,145 +126,145 @@ public class China2_1  extends Activity {
                 } else if (position == 1) {
                     tv1.setText(R.string.china2_1_2);
                     tv2.setText(R.string.chinas2_1_2);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_1_2);
                     mMediaPlayer.start();
                 } else if (position == 2) {
                     tv1.setText(R.string.china2_1_3);
                     tv2.setText(R.string.chinas2_1_3);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_1_3);
                     mMediaPlayer.start();
                 } else if (position == 3) {
                     tv1.setText(R.string.china2_1_4);
                     tv2.setText(R.string.chinas2_1_4);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_1_4);
                     mMediaPlayer.start();
                 } else if (position == 4) {
                     tv1.setText(R.string.china2_1_5);
                     tv2.setText(R.string.chinas2_1_5);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_1_5);
                     mMediaPlayer.start();
                 } else if (position == 5) {
                     tv1.setText(R.string.china2_1_6);
                     tv2.setText(R.string.chinas2_1_6);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_1_6);
                     mMediaPlayer.start();
                 } else if (position == 6) {
                     tv1.setText(R.string.china2_1_7);
                     tv2.setText(R.string.chinas2_1_7);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_1_7);
                     mMediaPlayer.start();
                 } else if (position == 7) {
                     tv1.setText(R.string.china2_1_8);
                     tv2.setText(R.string.chinas2_1_8);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_1_8);
                     mMediaPlayer.start();
                 } else if (position == 8) {
                     tv1.setText(R.string.china2_1_9);
                     tv2.setText(R.string.chinas2_1_9);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_1_9);
                     mMediaPlayer.start();
                 } else if (position == 9) {
                     tv1.setText(R.string.china2_1_10);
                     tv2.setText(R.string.chinas2_1_10);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_1_10);
                     mMediaPlayer.start();
                 } else if (position == 10) {
                     tv1.setText(R.string.china2_1_11);
                     tv2.setText(R.string.chinas2_1_11);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_1_11);
                     mMediaPlayer.start();
                 } else if (position == 11) {
                     tv1.setText(R.string.china2_1_12);
                     tv2.setText(R.string.chinas2_1_12);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_1_12);
                     mMediaPlayer.start();
                 } else if (position == 12) {
                     tv1.setText(R.string.china2_1_13);
                     tv2.setText(R.string.chinas2_1_13);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_1_13);
                     mMediaPlayer.start();
                 } else if (position == 13) {
                     tv1.setText(R.string.china2_1_14);
                     tv2.setText(R.string.chinas2_1_14);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_1_14);
                     mMediaPlayer.start();
                 } else if (position == 14) {
                     tv1.setText(R.string.china2_1_15);
                     tv2.setText(R.string.chinas2_1_15);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_1_15);
                     mMediaPlayer.start();
                 } else if (position == 15) {
                     tv1.setText(R.string.china2_1_16);
                     tv2.setText(R.string.chinas2_1_16);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_1_16);
                     mMediaPlayer.start();
                 } else if (position == 16) {
                     tv1.setText(R.string.china2_1_17);
                     tv2.setText(R.string.chinas2_1_17);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_1_17);
                     mMediaPlayer.start();
                 } else if (position == 17) {
                     tv1.setText(R.string.china2_1_18);
                     tv2.setText(R.string.chinas2_1_18);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_1_18);
                     mMediaPlayer.start();
                 } else if (position == 18) {
                     tv1.setText(R.string.china2_1_19);
                     tv2.setText(R.string.chinas2_1_19);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_1_19);
                     mMediaPlayer.start();
                 } else if (position == 19) {
                     tv1.setText(R.string.china2_1_20);
                     tv2.setText(R.string.chinas2_1_20);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_1_20);
                     mMediaPlayer.start();
                 } else if (position == 20) {
                     tv1.setText(R.string.china2_1_21);
                     tv2.setText(R.string.chinas2_1_21);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_1_21);
                     mMediaPlayer.start();
                 } else if (position == 21) {
                     tv1.setText(R.string.china2_1_22);
                     tv2.setText(R.string.chinas2_1_22);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_1_22);
                     mMediaPlayer.start();
                 } else if (position == 22) {
                     tv1.setText(R.string.china2_1_23);
                     tv2.setText(R.string.chinas2_1_23);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_1_23);
                     mMediaPlayer.start();
                 } else if (position == 23) {
                     tv1.setText(R.string.china2_1_24);
                     tv2.setText(R.string.chinas2_1_24);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_1_24);
                     mMediaPlayer.start();
                 } else if (position == 24) {
                     tv1.setText(R.string.china2_1_25);
                     tv2.setText(R.string.chinas2_1_25);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_1_25);
                     mMediaPlayer.start();
                 }

@@ -63,7 +63,7 @@ public class China2_2 extends Activity{
 		button3.setOnClickListener(VolumeUP);
 		
 		// An initial player exists so that the first item click and an early back press have a
-		// non-null instance to reset or release.
+		// non-null instance to release.
 		mMediaPlayer = new MediaPlayer();
 		
 		final TextView tv1 =(TextView) findViewById(R.id.text);
@@ -111,9 +111,9 @@ public class China2_2 extends Activity{
 				if(position==0){
 					tv1.setText(R.string.china2_2_1);
 					tv2.setText(R.string.chinas2_2_1);
-					// The current player is reset before the field is reassigned, because after
+					// The current player is released before the field is reassigned, because after
 					// reassignment the old instance is no longer reachable from this class.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					// The field is replaced by the player that create() returns, so later calls
 					// (release on back or Pre) act on the most recently created player.
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),  R.raw.china2_2_1);
@@ -122,130 +122,130 @@ public class China2_2 extends Activity{
 				else if(position ==1){
 					tv1.setText(R.string.china2_2_2);
 					tv2.setText(R.string.chinas2_2_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),  R.raw.china2_2_2);
 					mMediaPlayer.start();
 				}
 				else if(position ==2){
 					tv1.setText(R.string.china2_2_3);
 					tv2.setText(R.string.chinas2_2_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),  R.raw.china2_2_3);
 					mMediaPlayer.start();
 				}
 				else if(position ==3){
 					tv1.setText(R.string.china2_2_4);
 					tv2.setText(R.string.chinas2_2_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),  R.raw.china2_2_4);
 					mMediaPlayer.start();
 				}
 				else if(position ==4){
 					tv1.setText(R.string.china2_2_5);
 					tv2.setText(R.string.chinas2_2_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),  R.raw.china2_2_5);
 					mMediaPlayer.start();
 				}
 				else if(position ==5){
 					tv1.setText(R.string.china2_2_6);
 					tv2.setText(R.string.chinas2_2_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),  R.raw.china2_2_6);
 					mMediaPlayer.start();
 				}
 				else if(position ==6){
 					tv1.setText(R.string.china2_2_7);
 					tv2.setText(R.string.chinas2_2_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),  R.raw.china2_2_7);
 					mMediaPlayer.start();
 				}
 				else if(position ==7){
 					tv1.setText(R.string.china2_2_8);
 					tv2.setText(R.string.chinas2_2_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),  R.raw.china2_2_8);
 					mMediaPlayer.start();
 				}
 				else if(position ==8){
 					tv1.setText(R.string.china2_2_9);
 					tv2.setText(R.string.chinas2_2_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),  R.raw.china2_2_9);
 					mMediaPlayer.start();
 				}
 				else if(position ==9){
 					tv1.setText(R.string.china2_2_10);
 					tv2.setText(R.string.chinas2_2_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),  R.raw.china2_2_10);
 					mMediaPlayer.start();
 				}
 				else if(position ==10){
 					tv1.setText(R.string.china2_2_11);
 					tv2.setText(R.string.chinas2_2_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),  R.raw.china2_2_11);
 					mMediaPlayer.start();
 				}else if(position ==11){
 					tv1.setText(R.string.china2_2_12);
 					tv2.setText(R.string.chinas2_2_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),  R.raw.china2_2_12);
 					mMediaPlayer.start();
 				}else if(position ==12){
 					tv1.setText(R.string.china2_2_13);
 					tv2.setText(R.string.chinas2_2_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),  R.raw.china2_2_13);
 					mMediaPlayer.start();
 				}else if(position ==13){
 					tv1.setText(R.string.china2_2_14);
 					tv2.setText(R.string.chinas2_2_14);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),  R.raw.china2_2_14);
 					mMediaPlayer.start();
 				}else if(position ==14){
 					tv1.setText(R.string.china2_2_15);
 					tv2.setText(R.string.chinas2_2_15);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),  R.raw.china2_2_15);
 					mMediaPlayer.start();
 				}else if(position ==15){
 					tv1.setText(R.string.china2_2_16);
 					tv2.setText(R.string.chinas2_2_16);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),  R.raw.china2_2_16);
 					mMediaPlayer.start();
 				}else if(position ==16){
 					tv1.setText(R.string.china2_2_17);
 					tv2.setText(R.string.chinas2_2_17);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),  R.raw.china2_2_17);
 					mMediaPlayer.start();
 				}else if(position ==17){
 					tv1.setText(R.string.china2_2_18);
 					tv2.setText(R.string.chinas2_2_18);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),  R.raw.china2_2_18);
 					mMediaPlayer.start();
 				}else if(position ==18){
 					tv1.setText(R.string.china2_2_19);
 					tv2.setText(R.string.chinas2_2_19);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),  R.raw.china2_2_19);
 					mMediaPlayer.start();
 				}else if(position ==19){
 					tv1.setText(R.string.china2_2_20);
 					tv2.setText(R.string.chinas2_2_20);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),  R.raw.china2_2_20);
 					mMediaPlayer.start();
 				}else if(position ==20){
 					tv1.setText(R.string.china2_2_21);
 					tv2.setText(R.string.chinas2_2_21);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),  R.raw.china2_2_21);
 					mMediaPlayer.start();
 				}

@@ -54,7 +54,7 @@ public class China2_4 extends Activity {
 		ImageButton btn3 = (ImageButton)findViewById(R.id.btn_volumeup);
 		btn3.setOnClickListener(VolumeUP);
 
-		// This initial player holds no data and exists only so the first reset in the click
+		// This initial player holds no data and exists only so the first release in the click
 		// handler and the release on exit have an object to act on.
 		mMediaPlayer = new MediaPlayer(); //for mp3
 		final TextView tv1 = (TextView)findViewById(R.id.text);
@@ -126,9 +126,9 @@ public class China2_4 extends Activity {
 				if(position==0){
 					tv1.setText(R.string.china2_4_1);
 					tv2.setText(R.string.chinas2_4_1);
-					// Reset stops the current clip before the next one starts, so taps on
+					// Release stops the current clip before the next one starts, so taps on
 					// different items do not play over each other.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					// Each tap replaces the field with a freshly created player, so the listeners
 					// for Pre and the back key always release whichever player the last tap left
 					// in place.
@@ -137,133 +137,133 @@ public class China2_4 extends Activity {
 				}else if(position==1){
 					tv1.setText(R.string.china2_4_2);
 					tv2.setText(R.string.chinas2_4_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_4_2);
 					mMediaPlayer.start();
 				}else if(position==2){
 					tv1.setText(R.string.china2_4_3);
 					tv2.setText(R.string.chinas2_4_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_4_3);
 					mMediaPlayer.start();
 				}else if(position==3){
 					tv1.setText(R.string.china2_4_4);
 					tv2.setText(R.string.chinas2_4_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_4_4);
 					mMediaPlayer.start();
 				}else if(position==4){
 					tv1.setText(R.string.china2_4_5);
 					tv2.setText(R.string.chinas2_4_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_4_5);
 					mMediaPlayer.start();
 				}else if(position==5){
 					tv1.setText(R.string.china2_4_6);
 					tv2.setText(R.string.chinas2_4_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_4_6);
 					mMediaPlayer.start();
 				}else if(position==6){
 					tv1.setText(R.string.china2_4_7);
 					tv2.setText(R.string.chinas2_4_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_4_7);
 					mMediaPlayer.start();
 				}else if(position==7){
 					tv1.setText(R.string.china2_4_8);
 					tv2.setText(R.string.chinas2_4_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_4_8);
 					mMediaPlayer.start();
 				}else if(position==8){
 					tv1.setText(R.string.china2_4_9);
 					tv2.setText(R.string.chinas2_4_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_4_9);
 					mMediaPlayer.start();
 				}else if(position==9){
 					tv1.setText(R.string.china2_4_10);
 					tv2.setText(R.string.chinas2_4_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_4_10);
 					mMediaPlayer.start();
 				}else if(position==10){
 					tv1.setText(R.string.china2_4_11);
 					tv2.setText(R.string.chinas2_4_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_4_11);
 					mMediaPlayer.start();
 				}else if(position==11){
 					tv1.setText(R.string.china2_4_12);
 					tv2.setText(R.string.chinas2_4_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_4_12);
 					mMediaPlayer.start();
 				}else if(position==12){
 					tv1.setText(R.string.china2_4_13);
 					tv2.setText(R.string.chinas2_4_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_4_13);
 					mMediaPlayer.start();
 				}else if(position==13){
 					tv1.setText(R.string.china2_4_14);
 					tv2.setText(R.string.chinas2_4_14);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_4_14);
 					mMediaPlayer.start();
 				}else if(position==14){
 					tv1.setText(R.string.china2_4_15);
 					tv2.setText(R.string.chinas2_4_15);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_4_15);
 					mMediaPlayer.start();
 				}else if(position==15){
 					tv1.setText(R.string.china2_4_16);
 					tv2.setText(R.string.chinas2_4_16);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_4_16);
 					mMediaPlayer.start();
 				}else if(position==16){
 					tv1.setText(R.string.china2_4_17);
 					tv2.setText(R.string.chinas2_4_17);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_4_17);
 					mMediaPlayer.start();
 				}else if(position==17){
 					tv1.setText(R.string.china2_4_18);
 					tv2.setText(R.string.chinas2_4_18);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_4_18);
 					mMediaPlayer.start();
 				}else if(position==18){
 					tv1.setText(R.string.china2_4_19);
 					tv2.setText(R.string.chinas2_4_19);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_4_19);
 					mMediaPlayer.start();
 				}else if(position==19){
 					tv1.setText(R.string.china2_4_20);
 					tv2.setText(R.string.chinas2_4_20);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_4_20);
 					mMediaPlayer.start();
 				}else if(position==20){
 					tv1.setText(R.string.china2_4_21);
 					tv2.setText(R.string.chinas2_4_21);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_4_21);
 					mMediaPlayer.start();
 				}else if(position==21){
 					tv1.setText(R.string.china2_4_22);
 					tv2.setText(R.string.chinas2_4_22);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_4_22);
 					mMediaPlayer.start();
 				}else if(position==22){
 					tv1.setText(R.string.china2_4_23);
 					tv2.setText(R.string.chinas2_4_23);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_4_23);
 					mMediaPlayer.start();
 					

@@ -52,7 +52,7 @@ public class China2_5 extends Activity {
 		ImageButton imageButton3 = (ImageButton)this.findViewById(R.id.btn_volumeup);
 		imageButton3.setOnClickListener(VolumeUP);
 		
-		// Placeholder so the first tap's reset() and the back handlers' release() have a non-null
+		// Placeholder so the first tap's release() and the back handlers' release() have a non-null
 		// player before any phrase is chosen.
 		mMediaPlayer = new MediaPlayer();
 		
@@ -97,10 +97,10 @@ public class China2_5 extends Activity {
 				if (position == 0) {
 					tv1.setText(R.string.china2_5_1);
 					tv2.setText(R.string.chinas2_5_1);
-					// The old player is reset before the field is replaced, so a clip still
-					// playing stops instead of overlapping the new one; the reset instance itself
-					// is not released here.
-					mMediaPlayer.reset();
+					// The old player is released before the field is replaced, so a clip still
+					// playing stops instead of overlapping the new one, and its native resources
+					// are freed.
+					mMediaPlayer.release();
 					// MediaPlayer.create returns an already prepared player, so start() can follow
 					// directly; it returns null if the resource cannot be opened, and start()
 					// would then throw.
@@ -109,109 +109,109 @@ public class China2_5 extends Activity {
 				}else if (position == 1) {
 					tv1.setText(R.string.china2_5_2);
 					tv2.setText(R.string.chinas2_5_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_5_2);
 					mMediaPlayer.start();
 				}else if (position == 2) {
 					tv1.setText(R.string.china2_5_3);
 					tv2.setText(R.string.chinas2_5_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_5_3);
 					mMediaPlayer.start();
 				}else if (position == 3) {
 					tv1.setText(R.string.china2_5_4);
 					tv2.setText(R.string.chinas2_5_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_5_4);
 					mMediaPlayer.start();
 				}else if (position == 4) {
 					tv1.setText(R.string.china2_5_5);
 					tv2.setText(R.string.chinas2_5_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_5_5);
 					mMediaPlayer.start();
 				}else if (position == 5) {
 					tv1.setText(R.string.china2_5_6);
 					tv2.setText(R.string.chinas2_5_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_5_6);
 					mMediaPlayer.start();
 				}else if (position == 6) {
 					tv1.setText(R.string.china2_5_7);
 					tv2.setText(R.string.chinas2_5_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_5_7);
 					mMediaPlayer.start();
 				}else if (position == 7) {
 					tv1.setText(R.string.china2_5_8);
 					tv2.setText(R.string.chinas2_5_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_5_8);
 					mMediaPlayer.start();
 				}else if (position == 8) {
 					tv1.setText(R.string.china2_5_9);
 					tv2.setText(R.string.chinas2_5_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_5_9);
 					mMediaPlayer.start();
 				}else if (position == 9) {
 					tv1.setText(R.string.china2_5_10);
 					tv2.setText(R.string.chinas2_5_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_5_10);
 					mMediaPlayer.start();
 				}else if (position == 10) {
 					tv1.setText(R.string.china2_5_11);
 					tv2.setText(R.string.chinas2_5_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_5_11);
 					mMediaPlayer.start();
 				}else if (position == 11) {
 					tv1.setText(R.string.china2_5_12);
 					tv2.setText(R.string.chinas2_5_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_5_12);
 					mMediaPlayer.start();
 				}else if (position == 12) {
 					tv1.setText(R.string.china2_5_13);
 					tv2.setText(R.string.chinas2_5_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_5_13);
 					mMediaPlayer.start();
 				}else if (position == 13) {
 					tv1.setText(R.string.china2_5_14);
 					tv2.setText(R.string.chinas2_5_14);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_5_14);
 					mMediaPlayer.start();
 				}else if (position == 14) {
 					tv1.setText(R.string.china2_5_15);
 					tv2.setText(R.string.chinas2_5_15);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_5_15);
 					mMediaPlayer.start();
 				}else if (position == 15) {
 					tv1.setText(R.string.china2_5_16);
 					tv2.setText(R.string.chinas2_5_16);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_5_16);
 					mMediaPlayer.start();
 				}else if (position == 16) {
 					tv1.setText(R.string.china2_5_17);
 					tv2.setText(R.string.chinas2_5_17);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_5_17);
 					mMediaPlayer.start();
 				}else if (position == 17) {
 					tv1.setText(R.string.china2_5_18);
 					tv2.setText(R.string.chinas2_5_18);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_5_18);
 					mMediaPlayer.start();
 				}else if (position == 18) {
 					tv1.setText(R.string.china2_5_19);
 					tv2.setText(R.string.chinas2_5_19);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_5_19);
 					mMediaPlayer.start();
 				}

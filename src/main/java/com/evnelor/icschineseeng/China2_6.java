@@ -63,7 +63,7 @@ public class China2_6 extends Activity{
 		ImageButton button3 = (ImageButton) findViewById(R.id.btn_volumeup);
 		button3.setOnClickListener(VolumeUP);
 	
-		// An instance exists before the first click, so the reset() in the click handler has
+		// An instance exists before the first click, so the release() in the click handler has
 		// something to act on.
 		mMediaPlayer = new MediaPlayer();
 			
@@ -109,54 +109,54 @@ public class China2_6 extends Activity{
 			// Only positions 0 to 22 are handled, matching the 23 rows. Any other position leaves
 			// the text and audio as they were.
 			if(position == 0) {ktxt1.setText(R.string.china2_6_1); ktxt2.setText(R.string.chinas2_6_1);
-			// reset() runs on the old player before the reference is overwritten. create() returns
-			// a new, prepared player, so start() needs no prepare() call. The old instance is not
-			// released here.
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_1); mMediaPlayer.start();}
+			// release() frees the old player before the reference is overwritten. create() returns
+			// a new, prepared player, so start() needs no prepare() call. Releasing the old
+			// instance also stops a clip that is still playing.
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_1); mMediaPlayer.start();}
 			else if (position ==1) {ktxt1.setText(R.string.china2_6_2);ktxt2.setText(R.string.chinas2_6_2);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_2); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_2); mMediaPlayer.start();}
 			else if (position ==2) {ktxt1.setText(R.string.china2_6_3);ktxt2.setText(R.string.chinas2_6_3);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_3); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_3); mMediaPlayer.start();}
 			else if (position ==3) {ktxt1.setText(R.string.china2_6_4);ktxt2.setText(R.string.chinas2_6_4);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_4); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_4); mMediaPlayer.start();}
 			else if (position ==4) {ktxt1.setText(R.string.china2_6_5);ktxt2.setText(R.string.chinas2_6_5);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_5); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_5); mMediaPlayer.start();}
 			else if (position ==5) {ktxt1.setText(R.string.china2_6_6);ktxt2.setText(R.string.chinas2_6_6);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_6); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_6); mMediaPlayer.start();}
 			else if (position ==6) {ktxt1.setText(R.string.china2_6_7);ktxt2.setText(R.string.chinas2_6_7);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_7); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_7); mMediaPlayer.start();}
 			else if (position ==7) {ktxt1.setText(R.string.china2_6_8);ktxt2.setText(R.string.chinas2_6_8);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_8); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_8); mMediaPlayer.start();}
 			else if (position ==8) {ktxt1.setText(R.string.china2_6_9);ktxt2.setText(R.string.chinas2_6_9);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_9); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_9); mMediaPlayer.start();}
 			else if (position ==9) {ktxt1.setText(R.string.china2_6_10);ktxt2.setText(R.string.chinas2_6_10);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_10); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_10); mMediaPlayer.start();}
 			else if (position ==10) {ktxt1.setText(R.string.china2_6_11);ktxt2.setText(R.string.chinas2_6_11);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_11); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_11); mMediaPlayer.start();}
 			else if (position ==11) {ktxt1.setText(R.string.china2_6_12);ktxt2.setText(R.string.chinas2_6_12);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_12); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_12); mMediaPlayer.start();}
 			else if (position ==12) {ktxt1.setText(R.string.china2_6_13);ktxt2.setText(R.string.chinas2_6_13);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_13); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_13); mMediaPlayer.start();}
 			else if (position ==13) {ktxt1.setText(R.string.china2_6_14);ktxt2.setText(R.string.chinas2_6_14);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_14); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_14); mMediaPlayer.start();}
 			else if (position ==14) {ktxt1.setText(R.string.china2_6_15);ktxt2.setText(R.string.chinas2_6_15);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_15); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_15); mMediaPlayer.start();}
 			else if (position ==15) {ktxt1.setText(R.string.china2_6_16);ktxt2.setText(R.string.chinas2_6_16);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_16); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_16); mMediaPlayer.start();}
 			else if (position ==16) {ktxt1.setText(R.string.china2_6_17);ktxt2.setText(R.string.chinas2_6_17);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_17); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_17); mMediaPlayer.start();}
 			else if (position ==17) {ktxt1.setText(R.string.china2_6_18);ktxt2.setText(R.string.chinas2_6_18);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_18); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_18); mMediaPlayer.start();}
 			else if (position ==18) {ktxt1.setText(R.string.china2_6_19);ktxt2.setText(R.string.chinas2_6_19);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_19); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_19); mMediaPlayer.start();}
 			else if (position ==19) {ktxt1.setText(R.string.china2_6_20);ktxt2.setText(R.string.chinas2_6_20);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_20); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_20); mMediaPlayer.start();}
 			else if (position ==20) {ktxt1.setText(R.string.china2_6_21);ktxt2.setText(R.string.chinas2_6_21);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_21); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_21); mMediaPlayer.start();}
 			else if (position ==21) {ktxt1.setText(R.string.china2_6_22);ktxt2.setText(R.string.chinas2_6_22);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_22); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_22); mMediaPlayer.start();}
 			else if (position ==22) {ktxt1.setText(R.string.china2_6_23);ktxt2.setText(R.string.chinas2_6_23);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_23); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_6_23); mMediaPlayer.start();}
 			} });
 	
 	}

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class China2_7 extends Activity{
 	
 	/**
-	 * Reassigned on every row click. Pre and Back release only the current instance.
+	 * Reassigned on every row click. Pre and Back release the current instance.
 	 */
 	private MediaPlayer mMediaPlayer;
 	AudioManager am = null;
@@ -62,7 +62,7 @@ public class China2_7 extends Activity{
 		ImageButton button3 = (ImageButton) findViewById(R.id.btn_volumeup);
 		button3.setOnClickListener(VolumeUP);
 	
-		// Created up front so the first click's reset() is not called on null.
+		// Created up front so the first click's release() is not called on null.
 		mMediaPlayer = new MediaPlayer();
 			
 		final TextView ktxt1 = (TextView) this.findViewById(R.id.text);
@@ -99,39 +99,39 @@ public class China2_7 extends Activity{
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 			// Positions 0 to 15 cover the 16 rows. An unmatched position does nothing.
 			if(position == 0) {ktxt1.setText(R.string.china2_7_1); ktxt2.setText(R.string.chinas2_7_1);
-			// The old player is reset, then replaced by a freshly prepared one from create().
+			// The old player is released, then replaced by a freshly prepared one from create().
 			// start() can follow at once.
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_1); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_1); mMediaPlayer.start();}
 			else if (position ==1) {ktxt1.setText(R.string.china2_7_2);ktxt2.setText(R.string.chinas2_7_2);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_2); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_2); mMediaPlayer.start();}
 			else if (position ==2) {ktxt1.setText(R.string.china2_7_3);ktxt2.setText(R.string.chinas2_7_3);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_3); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_3); mMediaPlayer.start();}
 			else if (position ==3) {ktxt1.setText(R.string.china2_7_4);ktxt2.setText(R.string.chinas2_7_4);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_4); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_4); mMediaPlayer.start();}
 			else if (position ==4) {ktxt1.setText(R.string.china2_7_5);ktxt2.setText(R.string.chinas2_7_5);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_5); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_5); mMediaPlayer.start();}
 			else if (position ==5) {ktxt1.setText(R.string.china2_7_6);ktxt2.setText(R.string.chinas2_7_6);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_6); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_6); mMediaPlayer.start();}
 			else if (position ==6) {ktxt1.setText(R.string.china2_7_7);ktxt2.setText(R.string.chinas2_7_7);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_7); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_7); mMediaPlayer.start();}
 			else if (position ==7) {ktxt1.setText(R.string.china2_7_8);ktxt2.setText(R.string.chinas2_7_8);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_8); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_8); mMediaPlayer.start();}
 			else if (position ==8) {ktxt1.setText(R.string.china2_7_9);ktxt2.setText(R.string.chinas2_7_9);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_9); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_9); mMediaPlayer.start();}
 			else if (position ==9) {ktxt1.setText(R.string.china2_7_10);ktxt2.setText(R.string.chinas2_7_10);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_10); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_10); mMediaPlayer.start();}
 			else if (position ==10) {ktxt1.setText(R.string.china2_7_11);ktxt2.setText(R.string.chinas2_7_11);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_11); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_11); mMediaPlayer.start();}
 			else if (position ==11) {ktxt1.setText(R.string.china2_7_12);ktxt2.setText(R.string.chinas2_7_12);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_12); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_12); mMediaPlayer.start();}
 			else if (position ==12) {ktxt1.setText(R.string.china2_7_13);ktxt2.setText(R.string.chinas2_7_13);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_13); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_13); mMediaPlayer.start();}
 			else if (position ==13) {ktxt1.setText(R.string.china2_7_14);ktxt2.setText(R.string.chinas2_7_14);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_14); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_14); mMediaPlayer.start();}
 			else if (position ==14) {ktxt1.setText(R.string.china2_7_15);ktxt2.setText(R.string.chinas2_7_15);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_15); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_15); mMediaPlayer.start();}
 			else if (position ==15) {ktxt1.setText(R.string.china2_7_16);ktxt2.setText(R.string.chinas2_7_16);
-			mMediaPlayer.reset(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_16); mMediaPlayer.start();}
+			mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china2_7_16); mMediaPlayer.start();}
 			} });
 	
 	}

@@ -28,8 +28,8 @@ public class China3_1 extends Activity{
 	AudioManager am = null;
 	MediaPlayer mAudio = null;
 	/**
-	 * One player serves the whole screen; each tap replaces it with a new instance, and leaving
-	 * releases only the current one.
+	 * One player serves the whole screen; each tap releases it before a new instance replaces it,
+	 * and leaving releases the current one.
 	 */
 	private MediaPlayer mMediaPlayer;
 	boolean isPlay = false;
@@ -118,10 +118,10 @@ public class China3_1 extends Activity{
 					tv1.setText(R.string.china3_1_1);
 					tv2.setText(R.string.chinas3_1_1);
 					
-					// reset runs on the old player just before a new one is created, but the old
-					// player is never released. So each tap leaves the previous instance
-					// unreleased, and a clip that is still playing is stopped by the reset.
-					mMediaPlayer.reset();
+					// release runs on the old player just before a new one is created, so the old
+					// player is freed before it is replaced. Each tap therefore leaves no extra
+					// instance behind, and a clip that is still playing is stopped by the release.
+					mMediaPlayer.release();
 					// create already prepares the player, so start can be called directly. If the
 					// resource cannot be loaded, create returns null and the start call below
 					// throws.
@@ -134,7 +134,7 @@ public class China3_1 extends Activity{
 					tv1.setText(R.string.china3_1_2);
 					tv2.setText(R.string.chinas3_1_2);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_1_2);
 					
 					mMediaPlayer.start();
@@ -144,7 +144,7 @@ public class China3_1 extends Activity{
 					tv1.setText(R.string.china3_1_3);
 					tv2.setText(R.string.chinas3_1_3);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_1_3);
 					
 					mMediaPlayer.start();
@@ -153,7 +153,7 @@ public class China3_1 extends Activity{
 					tv1.setText(R.string.china3_1_4);
 					tv2.setText(R.string.chinas3_1_4);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_1_4);
 					
 					mMediaPlayer.start();
@@ -162,7 +162,7 @@ public class China3_1 extends Activity{
 					tv1.setText(R.string.china3_1_5);
 					tv2.setText(R.string.chinas3_1_5);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_1_5);
 					
 					mMediaPlayer.start();
@@ -171,7 +171,7 @@ public class China3_1 extends Activity{
 					tv1.setText(R.string.china3_1_6);
 					tv2.setText(R.string.chinas3_1_6);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_1_6);
 					
 					mMediaPlayer.start();
@@ -180,7 +180,7 @@ public class China3_1 extends Activity{
 					tv1.setText(R.string.china3_1_7);
 					tv2.setText(R.string.chinas3_1_7);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_1_7);
 					
 					mMediaPlayer.start();
@@ -189,7 +189,7 @@ public class China3_1 extends Activity{
 					tv1.setText(R.string.china3_1_8);
 					tv2.setText(R.string.chinas3_1_8);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_1_8);
 					
 					mMediaPlayer.start();
@@ -198,7 +198,7 @@ public class China3_1 extends Activity{
 					tv1.setText(R.string.china3_1_9);
 					tv2.setText(R.string.chinas3_1_9);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_1_9);
 					
 					mMediaPlayer.start();
@@ -207,7 +207,7 @@ public class China3_1 extends Activity{
 					tv1.setText(R.string.china3_1_10);
 					tv2.setText(R.string.chinas3_1_10);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_1_10);
 					
 					mMediaPlayer.start();
@@ -216,7 +216,7 @@ public class China3_1 extends Activity{
 					tv1.setText(R.string.china3_1_11);
 					tv2.setText(R.string.chinas3_1_11);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_1_11);
 					
 					mMediaPlayer.start();
@@ -225,7 +225,7 @@ public class China3_1 extends Activity{
 					tv1.setText(R.string.china3_1_12);
 					tv2.setText(R.string.chinas3_1_12);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_1_12);
 					mMediaPlayer.start();
 				}
@@ -233,7 +233,7 @@ public class China3_1 extends Activity{
 					tv1.setText(R.string.china3_1_13);
 					tv2.setText(R.string.chinas3_1_13);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_1_13);
 					
 					mMediaPlayer.start();
@@ -242,7 +242,7 @@ public class China3_1 extends Activity{
 					tv1.setText(R.string.china3_1_14);
 					tv2.setText(R.string.chinas3_1_14);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_1_14);
 					
 					mMediaPlayer.start();
@@ -251,7 +251,7 @@ public class China3_1 extends Activity{
 					tv1.setText(R.string.china3_1_15);
 					tv2.setText(R.string.chinas3_1_15);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_1_15);
 					
 					mMediaPlayer.start();
@@ -260,7 +260,7 @@ public class China3_1 extends Activity{
 					tv1.setText(R.string.china3_1_16);
 					tv2.setText(R.string.chinas3_1_16);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_1_16);
 					
 					mMediaPlayer.start();
@@ -269,7 +269,7 @@ public class China3_1 extends Activity{
 					tv1.setText(R.string.china3_1_17);
 					tv2.setText(R.string.chinas3_1_17);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_1_17);
 					
 					mMediaPlayer.start();
@@ -278,7 +278,7 @@ public class China3_1 extends Activity{
 					tv1.setText(R.string.china3_1_18);
 					tv2.setText(R.string.chinas3_1_18);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_1_18);
 					
 					mMediaPlayer.start();
@@ -287,7 +287,7 @@ public class China3_1 extends Activity{
 					tv1.setText(R.string.china3_1_19);
 					tv2.setText(R.string.chinas3_1_19);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_1_19);
 					
 					mMediaPlayer.start();
@@ -296,7 +296,7 @@ public class China3_1 extends Activity{
 					tv1.setText(R.string.china3_1_20);
 					tv2.setText(R.string.chinas3_1_20);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_1_20);
 					
 					mMediaPlayer.start();

@@ -27,7 +27,7 @@ public class China3_2 extends Activity{
 	AudioManager am = null;
 	MediaPlayer mAudio = null;
 	/**
-	 * Same single-player rule: every tap replaces it, and only the last one is released on exit.
+	 * Same single-player rule: each tap releases and replaces it; the last is released on exit.
 	 */
 	private MediaPlayer mMediaPlayer;
 	boolean isPlay = false;
@@ -99,9 +99,9 @@ public class China3_2 extends Activity{
 					tv1.setText(R.string.china3_2_1);
 					tv2.setText(R.string.chinas3_2_1);
 					
-					// reset stops the previous clip, but that player is not released before it is
+					// release stops the previous clip and frees that player before it is
 					// replaced.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					// A null return from create for a missing or bad resource makes the next start
 					// throw.
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_2_1);
@@ -113,7 +113,7 @@ public class China3_2 extends Activity{
 					tv1.setText(R.string.china3_2_2);
 					tv2.setText(R.string.chinas3_2_2);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_2_2);
 					
 					mMediaPlayer.start();
@@ -123,7 +123,7 @@ public class China3_2 extends Activity{
 					tv1.setText(R.string.china3_2_3);
 					tv2.setText(R.string.chinas3_2_3);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_2_3);
 					
 					mMediaPlayer.start();
@@ -132,7 +132,7 @@ public class China3_2 extends Activity{
 					tv1.setText(R.string.china3_2_4);
 					tv2.setText(R.string.chinas3_2_4);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_2_4);
 					
 					mMediaPlayer.start();
@@ -141,7 +141,7 @@ public class China3_2 extends Activity{
 					tv1.setText(R.string.china3_2_5);
 					tv2.setText(R.string.chinas3_2_5);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_2_5);
 					
 					mMediaPlayer.start();
@@ -150,7 +150,7 @@ public class China3_2 extends Activity{
 					tv1.setText(R.string.china3_2_6);
 					tv2.setText(R.string.chinas3_2_6);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_2_6);
 					
 					mMediaPlayer.start();
@@ -159,7 +159,7 @@ public class China3_2 extends Activity{
 					tv1.setText(R.string.china3_2_7);
 					tv2.setText(R.string.chinas3_2_7);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_2_7);
 					
 					mMediaPlayer.start();
@@ -168,7 +168,7 @@ public class China3_2 extends Activity{
 					tv1.setText(R.string.china3_2_8);
 					tv2.setText(R.string.chinas3_2_8);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_2_8);
 					
 					mMediaPlayer.start();
@@ -177,7 +177,7 @@ public class China3_2 extends Activity{
 					tv1.setText(R.string.china3_2_9);
 					tv2.setText(R.string.chinas3_2_9);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_2_9);
 					
 					mMediaPlayer.start();
@@ -186,7 +186,7 @@ public class China3_2 extends Activity{
 					tv1.setText(R.string.china3_2_10);
 					tv2.setText(R.string.chinas3_2_10);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_2_10);
 					
 					mMediaPlayer.start();
@@ -195,7 +195,7 @@ public class China3_2 extends Activity{
 					tv1.setText(R.string.china3_2_11);
 					tv2.setText(R.string.chinas3_2_11);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.china3_2_11);
 					
 					mMediaPlayer.start();

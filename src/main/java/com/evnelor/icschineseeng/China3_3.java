@@ -27,8 +27,8 @@ import java.util.ArrayList;
 public class China3_3 extends Activity {
 
 	/**
-	 * Holds whichever player is current; each list tap replaces it with a new one, so only the
-	 * last created player is released on exit.
+	 * Holds whichever player is current; each list tap releases it and replaces it with a new one,
+	 * and the last created player is released on exit.
 	 */
 	private MediaPlayer mMediaPlayer;
 
@@ -65,7 +65,7 @@ public class China3_3 extends Activity {
 		btn_volumeup.setOnClickListener(VolumeUP);
 		
 		// Starts with an empty player so the first list tap and the back key have a non-null
-		// object to reset or release.
+		// object to release.
 		mMediaPlayer = new MediaPlayer();
 		
 		final TextView tv1 = (TextView) findViewById(R.id.text);
@@ -113,9 +113,9 @@ public class China3_3 extends Activity {
             		tv1.setText(R.string.china3_3_1);
             		tv2.setText(R.string.chinas3_3_1);
             		
-            		// Resets the old player before the new one is created; reset does not free it,
+            		// Releases the old player before the new one is created; this frees it,
             		// and playback stops before the next clip starts.
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 // MediaPlayer.create returns an already prepared player, so start can follow
             		 // at once; it returns null if the resource cannot be opened, which would make
             		 // start throw.
@@ -128,7 +128,7 @@ public class China3_3 extends Activity {
             		tv1.setText(R.string.china3_3_2);
             		tv2.setText(R.string.chinas3_3_2);
             		
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_3_2);
                      mMediaPlayer.start();
             	}
@@ -136,7 +136,7 @@ public class China3_3 extends Activity {
             	{
             		tv1.setText(R.string.china3_3_3);
             		tv2.setText(R.string.chinas3_3_3);
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_3_3);
                      mMediaPlayer.start();
             	}
@@ -144,7 +144,7 @@ public class China3_3 extends Activity {
             	{
             		tv1.setText(R.string.china3_3_4);
             		tv2.setText(R.string.chinas3_3_4);
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_3_4);
                      mMediaPlayer.start();
             	}
@@ -152,7 +152,7 @@ public class China3_3 extends Activity {
             	{
             		tv1.setText(R.string.china3_3_5);
             		tv2.setText(R.string.chinas3_3_5);
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_3_5);
                      mMediaPlayer.start();
             	}
@@ -160,7 +160,7 @@ public class China3_3 extends Activity {
             	{
             		tv1.setText(R.string.china3_3_6);
             		tv2.setText(R.string.chinas3_3_6);
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_3_6);
                      mMediaPlayer.start();
             	}
@@ -168,7 +168,7 @@ public class China3_3 extends Activity {
             	{
             		tv1.setText(R.string.china3_3_7);
             		tv2.setText(R.string.chinas3_3_7);
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_3_7);
                      mMediaPlayer.start();
             	}
@@ -176,7 +176,7 @@ public class China3_3 extends Activity {
             	{
             		tv1.setText(R.string.china3_3_8);
             		tv2.setText(R.string.chinas3_3_8);
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_3_8);
                      mMediaPlayer.start();
             	}
@@ -184,7 +184,7 @@ public class China3_3 extends Activity {
             	{
             		tv1.setText(R.string.china3_3_9);
             		tv2.setText(R.string.chinas3_3_9);
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_3_9);
                      mMediaPlayer.start();
             	}
@@ -192,7 +192,7 @@ public class China3_3 extends Activity {
             	{
             		tv1.setText(R.string.china3_3_10);
             		tv2.setText(R.string.chinas3_3_10);
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_3_10);
                      mMediaPlayer.start();
             	}
@@ -200,7 +200,7 @@ public class China3_3 extends Activity {
             	{
             		tv1.setText(R.string.china3_3_11);
             		tv2.setText(R.string.chinas3_3_11);
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_3_11);
                      mMediaPlayer.start();
             	}
@@ -208,7 +208,7 @@ public class China3_3 extends Activity {
             	{
             		tv1.setText(R.string.china3_3_12);
             		tv2.setText(R.string.chinas3_3_12);
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_3_12);
                      mMediaPlayer.start();
             	}
@@ -216,7 +216,7 @@ public class China3_3 extends Activity {
             	{
             		tv1.setText(R.string.china3_3_13);
             		tv2.setText(R.string.chinas3_3_13);
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_3_13);
                      mMediaPlayer.start();
             	}
@@ -224,7 +224,7 @@ public class China3_3 extends Activity {
             	{
             		tv1.setText(R.string.china3_3_14);
             		tv2.setText(R.string.chinas3_3_14);
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_3_14);
                      mMediaPlayer.start();
             	}
@@ -232,7 +232,7 @@ public class China3_3 extends Activity {
             	{
             		tv1.setText(R.string.china3_3_15);
             		tv2.setText(R.string.chinas3_3_15);
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_3_15);
                      mMediaPlayer.start();
             	}
@@ -240,7 +240,7 @@ public class China3_3 extends Activity {
             	{
             		tv1.setText(R.string.china3_3_16);
             		tv2.setText(R.string.chinas3_3_16);
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_3_16);
                      mMediaPlayer.start();
             	}
@@ -248,7 +248,7 @@ public class China3_3 extends Activity {
             	{
             		tv1.setText(R.string.china3_3_17);
             		tv2.setText(R.string.chinas3_3_17);
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_3_17);
                      mMediaPlayer.start();
             	}
@@ -256,7 +256,7 @@ public class China3_3 extends Activity {
             	{
             		tv1.setText(R.string.china3_3_18);
             		tv2.setText(R.string.chinas3_3_18);
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_3_18);
                      mMediaPlayer.start();
             	}

@@ -27,8 +27,8 @@ import java.util.ArrayList;
 public class China3_4 extends Activity {
 
 	/**
-	 * Holds whichever player is current; each list tap replaces it with a new one, so only the
-	 * last created player is released on exit.
+	 * Holds whichever player is current; each list tap releases it and replaces it with a new one,
+	 * and the last created player is released on exit.
 	 */
 	private MediaPlayer mMediaPlayer;
 
@@ -59,7 +59,7 @@ public class China3_4 extends Activity {
 		btn_volumeup.setOnClickListener(VolumeUP);
 		
 		// Starts with an empty player so the first list tap and the back key have a non-null
-		// object to reset or release.
+		// object to release.
 		mMediaPlayer = new MediaPlayer();
 		
 		final TextView tv1 = (TextView) findViewById(R.id.text);
@@ -102,9 +102,9 @@ public class China3_4 extends Activity {
             		tv1.setText(R.string.china3_4_1);
             		tv2.setText(R.string.chinas3_4_1);
             		
-            		// Resets the old player before the new one is created; reset does not free it,
+            		// Releases the old player before the new one is created; this frees it,
             		// and playback stops before the next clip starts.
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 // MediaPlayer.create returns an already prepared player, so start can follow
             		 // at once; it returns null if the resource cannot be opened, which would make
             		 // start throw.
@@ -117,7 +117,7 @@ public class China3_4 extends Activity {
             		tv1.setText(R.string.china3_4_2);
             		tv2.setText(R.string.chinas3_4_2);
             		
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_4_2);
                      mMediaPlayer.start();
             	}
@@ -126,7 +126,7 @@ public class China3_4 extends Activity {
             		tv1.setText(R.string.china3_4_3);
             		tv2.setText(R.string.chinas3_4_3);
             		
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_4_3);
                      mMediaPlayer.start();
             	}
@@ -135,7 +135,7 @@ public class China3_4 extends Activity {
             		tv1.setText(R.string.china3_4_4);
             		tv2.setText(R.string.chinas3_4_4);
             		
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_4_4);
                      mMediaPlayer.start();
             	}
@@ -144,7 +144,7 @@ public class China3_4 extends Activity {
             		tv1.setText(R.string.china3_4_5);
             		tv2.setText(R.string.chinas3_4_5);
             		
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_4_5);
                      mMediaPlayer.start();
             	}
@@ -153,7 +153,7 @@ public class China3_4 extends Activity {
             		tv1.setText(R.string.china3_4_6);
             		tv2.setText(R.string.chinas3_4_6);
             		
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_4_6);
                      mMediaPlayer.start();
             	}
@@ -162,7 +162,7 @@ public class China3_4 extends Activity {
             		tv1.setText(R.string.china3_4_7);
             		tv2.setText(R.string.chinas3_4_7);
             		
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_4_7);
                      mMediaPlayer.start();
             	}
@@ -171,7 +171,7 @@ public class China3_4 extends Activity {
             		tv1.setText(R.string.china3_4_8);
             		tv2.setText(R.string.chinas3_4_8);
             		
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_4_8);
                      mMediaPlayer.start();
             	}
@@ -180,7 +180,7 @@ public class China3_4 extends Activity {
             		tv1.setText(R.string.china3_4_9);
             		tv2.setText(R.string.chinas3_4_9);
             		
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_4_9);
                      mMediaPlayer.start();
             	}
@@ -189,7 +189,7 @@ public class China3_4 extends Activity {
             		tv1.setText(R.string.china3_4_10);
             		tv2.setText(R.string.chinas3_4_10);
             		
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_4_10);
                      mMediaPlayer.start();
             	}
@@ -198,7 +198,7 @@ public class China3_4 extends Activity {
             		tv1.setText(R.string.china3_4_11);
             		tv2.setText(R.string.chinas3_4_11);
             		
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_4_11);
                      mMediaPlayer.start();
             	}
@@ -207,7 +207,7 @@ public class China3_4 extends Activity {
             		tv1.setText(R.string.china3_4_12);
             		tv2.setText(R.string.chinas3_4_12);
             		
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_4_12);
                      mMediaPlayer.start();
             	}
@@ -216,7 +216,7 @@ public class China3_4 extends Activity {
             		tv1.setText(R.string.china3_4_13);
             		tv2.setText(R.string.chinas3_4_13);
             		
-            		mMediaPlayer.reset();
+            		mMediaPlayer.release();
             		 mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_4_13);
                      mMediaPlayer.start();
             	}

@@ -52,7 +52,7 @@ public class China3_5 extends Activity {
 		ImageButton btnVolumeUP = (ImageButton)findViewById(R.id.btn_volumeup);
 		btnVolumeUP.setOnClickListener(VolumeUP);
 		
-		// The player starts empty so the first reset() in the click handler has something to act
+		// The player starts empty so the first release() in the click handler has something to act
 		// on. Every row then replaces it with a player created from a raw resource.
 		mMediaPlayer = new MediaPlayer();
 		
@@ -92,10 +92,10 @@ public class China3_5 extends Activity {
 					voice.setText(R.string.china3_5_1);
 					tran.setText(R.string.chinas3_5_1);
 					
-					// The old player is only reset, not released, before the field is pointed at a
+					// The old player is released before the field is pointed at a
 					// fresh player built by create(). That player is already prepared, so start()
 					// can follow without calling prepare().
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_5_1);
 					mMediaPlayer.start();
 				}
@@ -104,7 +104,7 @@ public class China3_5 extends Activity {
 					voice.setText(R.string.china3_5_2);
 					tran.setText(R.string.chinas3_5_2);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_5_2);
 					mMediaPlayer.start();
 				}
@@ -113,7 +113,7 @@ public class China3_5 extends Activity {
 					voice.setText(R.string.china3_5_3);
 					tran.setText(R.string.chinas3_5_3);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_5_3);
 					mMediaPlayer.start();
 				}
@@ -122,7 +122,7 @@ public class China3_5 extends Activity {
 					voice.setText(R.string.china3_5_4);
 					tran.setText(R.string.chinas3_5_4);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_5_4);
 					mMediaPlayer.start();
 				}
@@ -131,7 +131,7 @@ public class China3_5 extends Activity {
 					voice.setText(R.string.china3_5_5);
 					tran.setText(R.string.chinas3_5_5);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_5_5);
 					mMediaPlayer.start();
 				}
@@ -140,7 +140,7 @@ public class China3_5 extends Activity {
 					voice.setText(R.string.china3_5_6);
 					tran.setText(R.string.chinas3_5_6);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_5_6);
 					mMediaPlayer.start();
 				}
@@ -149,7 +149,7 @@ public class China3_5 extends Activity {
 					voice.setText(R.string.china3_5_7);
 					tran.setText(R.string.chinas3_5_7);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_5_7);
 					mMediaPlayer.start();
 				}
@@ -158,7 +158,7 @@ public class China3_5 extends Activity {
 					voice.setText(R.string.china3_5_8);
 					tran.setText(R.string.chinas3_5_8);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_5_8);
 					mMediaPlayer.start();
 				}
@@ -167,7 +167,7 @@ public class China3_5 extends Activity {
 					voice.setText(R.string.china3_5_9);
 					tran.setText(R.string.chinas3_5_9);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_5_9);
 					mMediaPlayer.start();
 				}
@@ -176,7 +176,7 @@ public class China3_5 extends Activity {
 					voice.setText(R.string.china3_5_10);
 					tran.setText(R.string.chinas3_5_10);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_5_10);
 					mMediaPlayer.start();
 				}
@@ -185,7 +185,7 @@ public class China3_5 extends Activity {
 					voice.setText(R.string.china3_5_11);
 					tran.setText(R.string.chinas3_5_11);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_5_11);
 					mMediaPlayer.start();
 				}
@@ -194,7 +194,7 @@ public class China3_5 extends Activity {
 					voice.setText(R.string.china3_5_12);
 					tran.setText(R.string.chinas3_5_12);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_5_12);
 					mMediaPlayer.start();
 				}
@@ -203,7 +203,7 @@ public class China3_5 extends Activity {
 					voice.setText(R.string.china3_5_13);
 					tran.setText(R.string.chinas3_5_13);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_5_13);
 					mMediaPlayer.start();
 				}
@@ -212,7 +212,7 @@ public class China3_5 extends Activity {
 					voice.setText(R.string.china3_5_14);
 					tran.setText(R.string.chinas3_5_14);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china3_5_14);
 					mMediaPlayer.start();
 				}

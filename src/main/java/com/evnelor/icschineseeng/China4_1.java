@@ -48,7 +48,7 @@ public class China4_1 extends Activity{
 		ImageButton btnVolumeUP = (ImageButton)findViewById(R.id.btn_volumeup);
 		btnVolumeUP.setOnClickListener(VolumeUP);
 		
-		// This empty player only exists so that the first reset() call has a valid target.
+		// This empty player only exists so that the first release() call has a valid target.
 		mMediaPlayer = new MediaPlayer();
 		
 		final TextView voice = (TextView)findViewById(R.id.text);
@@ -85,8 +85,8 @@ public class China4_1 extends Activity{
 					voice.setText(R.string.china4_1_1);
 					tran.setText(R.string.chinas4_1_1);
 					
-					mMediaPlayer.reset();
-					// Each click leaves the previous player reset but never released, and then
+					mMediaPlayer.release();
+					// Each click releases the previous player, which also stops its clip, and then
 					// replaces the field with a newly created, already-prepared player.
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_1_1);
 					mMediaPlayer.start();
@@ -96,7 +96,7 @@ public class China4_1 extends Activity{
 					voice.setText(R.string.china4_1_2);
 					tran.setText(R.string.chinas4_1_2);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_1_2);
 					mMediaPlayer.start();
 				}
@@ -105,7 +105,7 @@ public class China4_1 extends Activity{
 					voice.setText(R.string.china4_1_3);
 					tran.setText(R.string.chinas4_1_3);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_1_3);
 					mMediaPlayer.start();
 				}
@@ -114,7 +114,7 @@ public class China4_1 extends Activity{
 					voice.setText(R.string.china4_1_4);
 					tran.setText(R.string.chinas4_1_4);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_1_4);
 					mMediaPlayer.start();
 				}
@@ -123,7 +123,7 @@ public class China4_1 extends Activity{
 					voice.setText(R.string.china4_1_5);
 					tran.setText(R.string.chinas4_1_5);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_1_5);
 					mMediaPlayer.start();
 				}
@@ -132,7 +132,7 @@ public class China4_1 extends Activity{
 					voice.setText(R.string.china4_1_6);
 					tran.setText(R.string.chinas4_1_6);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_1_6);
 					mMediaPlayer.start();
 				}
@@ -141,7 +141,7 @@ public class China4_1 extends Activity{
 					voice.setText(R.string.china4_1_7);
 					tran.setText(R.string.chinas4_1_7);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_1_7);
 					mMediaPlayer.start();
 				}
@@ -150,7 +150,7 @@ public class China4_1 extends Activity{
 					voice.setText(R.string.china4_1_8);
 					tran.setText(R.string.chinas4_1_8);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_1_8);
 					mMediaPlayer.start();
 				}
@@ -159,7 +159,7 @@ public class China4_1 extends Activity{
 					voice.setText(R.string.china4_1_9);
 					tran.setText(R.string.chinas4_1_9);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_1_9);
 					mMediaPlayer.start();
 				}
@@ -168,7 +168,7 @@ public class China4_1 extends Activity{
 					voice.setText(R.string.china4_1_10);
 					tran.setText(R.string.chinas4_1_10);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_1_10);
 					mMediaPlayer.start();
 				}
@@ -177,7 +177,7 @@ public class China4_1 extends Activity{
 					voice.setText(R.string.china4_1_11);
 					tran.setText(R.string.chinas4_1_11);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_1_11);
 					mMediaPlayer.start();
 				}
@@ -186,7 +186,7 @@ public class China4_1 extends Activity{
 					voice.setText(R.string.china4_1_12);
 					tran.setText(R.string.chinas4_1_12);
 					
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_1_12);
 					mMediaPlayer.start();
 				}

@@ -86,7 +86,7 @@ public class China4_2 extends Activity {
 		ImageButton btn3 = (ImageButton) findViewById(R.id.btn_volumeup);
 		btn3.setOnClickListener(VolumeUP);
 		
-		// Placeholder player so the first reset() and the back key have an object to act on before
+		// Placeholder player so the first release() and back key have an object to act on before
 		// any row has been tapped.
 		mMediaPlayer = new MediaPlayer();
 
@@ -130,10 +130,10 @@ public class China4_2 extends Activity {
 
 						tv1.setText(R.string.china4_2_1);
 						tv2.setText(R.string.chinas4_2_1);
-						// reset() acts on the previous player, and the new one from create()
-						// replaces the reference without a release() call, so every tap leaves the
-						// old instance to the garbage collector.
-						mMediaPlayer.reset();
+						// release() stops and frees the previous player, and the new one from
+						// create() then replaces the reference, so every tap frees the old instance
+						// instead of leaving it to the garbage collector.
+						mMediaPlayer.release();
 						// create() returns an already prepared player, so start() can follow
 						// directly; if create() returns null, start() throws.
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_2_1);
@@ -143,91 +143,91 @@ public class China4_2 extends Activity {
 
 						tv1.setText(R.string.china4_2_2);
 						tv2.setText(R.string.chinas4_2_2);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_2_2);
 						mMediaPlayer.start();
 					} else if (position == 2) {
 
 						tv1.setText(R.string.china4_2_3);
 						tv2.setText(R.string.chinas4_2_3);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_2_3);
 						mMediaPlayer.start();
 					} else if (position == 3) {
 
 						tv1.setText(R.string.china4_2_4);
 						tv2.setText(R.string.chinas4_2_4);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_2_4);
 						mMediaPlayer.start();
 					} else if (position == 4) {
 
 						tv1.setText(R.string.china4_2_5);
 						tv2.setText(R.string.chinas4_2_5);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_2_5);
 						mMediaPlayer.start();
 					} else if (position == 5) {
 
 						tv1.setText(R.string.china4_2_6);
 						tv2.setText(R.string.chinas4_2_6);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_2_6);
 						mMediaPlayer.start();
 					} else if (position == 6) {
 
 						tv1.setText(R.string.china4_2_7);
 						tv2.setText(R.string.chinas4_2_7);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_2_7);
 						mMediaPlayer.start();
 					} else if (position == 7) {
 
 						tv1.setText(R.string.china4_2_8);
 						tv2.setText(R.string.chinas4_2_8);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_2_8);
 						mMediaPlayer.start();
 					} else if (position == 8) {
 
 						tv1.setText(R.string.china4_2_9);
 						tv2.setText(R.string.chinas4_2_9);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_2_9);
 						mMediaPlayer.start();
 					} else if (position == 9) {
 
 						tv1.setText(R.string.china4_2_10);
 						tv2.setText(R.string.chinas4_2_10);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_2_10);
 						mMediaPlayer.start();
 					} else if (position == 10) {
 
 						tv1.setText(R.string.china4_2_11);
 						tv2.setText(R.string.chinas4_2_11);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_2_11);
 						mMediaPlayer.start();
 					} else if (position == 11) {
 
 						tv1.setText(R.string.china4_2_12);
 						tv2.setText(R.string.chinas4_2_12);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_2_12);
 						mMediaPlayer.start();
 					} else if (position == 12) {
 
 						tv1.setText(R.string.china4_2_13);
 						tv2.setText(R.string.chinas4_2_13);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_2_13);
 						mMediaPlayer.start();
 					} else if (position == 13) {
 
 						tv1.setText(R.string.china4_2_14);
 						tv2.setText(R.string.chinas4_2_14);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_2_14);
 						mMediaPlayer.start();
 					}

@@ -169,11 +169,11 @@ public class China4_3 extends Activity {
                 if (position == 0) {
                     tv1.setText(R.string.china4_3_1);
                     tv2.setText(R.string.chinas4_3_1);
-                    // Reset the current player before replacing it, so a clip still playing stops
+                    // Release the current player before replacing it, so a clip still playing stops
                     // when another row is tapped. The field is then pointed at a new player built
                     // from the chosen raw resource, so later taps, Pre and Back all act on the
                     // most recent one.
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     // MediaPlayer.create returns a player that is already prepared, so start can
                     // be called straight away without a prepare step.
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_1);
@@ -181,163 +181,163 @@ public class China4_3 extends Activity {
                 } else if (position == 1) {
                     tv1.setText(R.string.china4_3_2);
                     tv2.setText(R.string.chinas4_3_2);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_2);
                     mMediaPlayer.start();
                 } else if (position == 2) {
                     tv1.setText(R.string.china4_3_3);
                     tv2.setText(R.string.chinas4_3_3);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_3);
                     mMediaPlayer.start();
                 } else if (position == 3) {
                     tv1.setText(R.string.china4_3_4);
                     tv2.setText(R.string.chinas4_3_4);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_4);
                     mMediaPlayer.start();
                 } else if (position == 4) {
                     tv1.setText(R.string.china4_3_5);
                     tv2.setText(R.string.chinas4_3_5);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_5);
                     mMediaPlayer.start();
                 } else if (position == 5) {
                     tv1.setText(R.string.china4_3_6);
                     tv2.setText(R.string.chinas4_3_6);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_6);
                     mMediaPlayer.start();
                 } else if (position == 6) {
                     tv1.setText(R.string.china4_3_7);
                     tv2.setText(R.string.chinas4_3_7);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_7);
                     mMediaPlayer.start();
                 } else if (position == 7) {
                     tv1.setText(R.string.china4_3_8);
                     tv2.setText(R.string.chinas4_3_8);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_8);
                     mMediaPlayer.start();
                 } else if (position == 8) {
                     tv1.setText(R.string.china4_3_9);
                     tv2.setText(R.string.chinas4_3_9);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_9);
                     mMediaPlayer.start();
                 } else if (position == 9) {
                     tv1.setText(R.string.china4_3_10);
                     tv2.setText(R.string.chinas4_3_10);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_10);
                     mMediaPlayer.start();
                 } else if (position == 10) {
                     tv1.setText(R.string.china4_3_11);
                     tv2.setText(R.string.chinas4_3_11);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_11);
                     mMediaPlayer.start();
                 } else if (position == 11) {
                     tv1.setText(R.string.china4_3_12);
                     tv2.setText(R.string.chinas4_3_12);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_12);
                     mMediaPlayer.start();
                 } else if (position == 12) {
                     tv1.setText(R.string.china4_3_13);
                     tv2.setText(R.string.chinas4_3_13);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_13);
                     mMediaPlayer.start();
                 } else if (position == 13) {
                     tv1.setText(R.string.china4_3_14);
                     tv2.setText(R.string.chinas4_3_14);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_14);
                     mMediaPlayer.start();
                 } else if (position == 14) {
                     tv1.setText(R.string.china4_3_15);
                     tv2.setText(R.string.chinas4_3_15);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_15);
                     mMediaPlayer.start();
                 } else if (position == 15) {
                     tv1.setText(R.string.china4_3_16);
                     tv2.setText(R.string.chinas4_3_16);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_16);
                     mMediaPlayer.start();
                 } else if (position == 16) {
                     tv1.setText(R.string.china4_3_17);
                     tv2.setText(R.string.chinas4_3_17);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_17);
                     mMediaPlayer.start();
                 } else if (position == 17) {
                     tv1.setText(R.string.china4_3_18);
                     tv2.setText(R.string.chinas4_3_18);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_18);
                     mMediaPlayer.start();
                 } else if (position == 18) {
                     tv1.setText(R.string.china4_3_19);
                     tv2.setText(R.string.chinas4_3_19);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_19);
                     mMediaPlayer.start();
                 } else if (position == 19) {
                     tv1.setText(R.string.china4_3_20);
                     tv2.setText(R.string.chinas4_3_20);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_20);
                     mMediaPlayer.start();
                 } else if (position == 20) {
                     tv1.setText(R.string.china4_3_21);
                     tv2.setText(R.string.chinas4_3_21);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_21);
                     mMediaPlayer.start();
                 } else if (position == 21) {
                     tv1.setText(R.string.china4_3_22);
                     tv2.setText(R.string.chinas4_3_22);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_22);
                     mMediaPlayer.start();
                 } else if (position == 22) {
                     tv1.setText(R.string.china4_3_23);
                     tv2.setText(R.string.chinas4_3_23);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_23);
                     mMediaPlayer.start();
                 } else if (position == 23) {
                     tv1.setText(R.string.china4_3_24);
                     tv2.setText(R.string.chinas4_3_24);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_24);
                     mMediaPlayer.start();
                 } else if (position == 24) {
                     tv1.setText(R.string.china4_3_25);
                     tv2.setText(R.string.chinas4_3_25);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_25);
                     mMediaPlayer.start();
                 } else if (position == 25) {
                     tv1.setText(R.string.china4_3_26);
                     tv2.setText(R.string.chinas4_3_26);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_26);
                     mMediaPlayer.start();
                 } else if (position == 26) {
                     tv1.setText(R.string.china4_3_27);
                     tv2.setText(R.string.chinas4_3_27);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_3_27);
                     mMediaPlayer.start();
                 } else if (position == 27) {
                     tv1.setText(R.string.china4_3_28);
                     tv2.setText(R.string.chinas4_3_28);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     // The last index handled is 27, the 28th and final list entry. A row added at
                     // the end of the list needs a matching branch here, or tapping it does
                     // nothing.

@@ -61,7 +61,7 @@ public class China4_4 extends Activity {
 		ImageButton btnVolumeUp = (ImageButton) findViewById(R.id.btn_volumeup);
 		btnVolumeUp.setOnClickListener(VolumeUP);
 		
-		// A player is made up front so the first row tap can call reset, and back or Pre can call
+		// A player is made up front so the first row tap, as well as back or Pre, can call
 		// release, without a null check.
 		mMediaPlayer = new MediaPlayer();
 		final TextView tv1 = (TextView)findViewById(R.id.text);
@@ -111,7 +111,7 @@ public class China4_4 extends Activity {
 						
 					 // Stops whatever is playing before the field points at the new player, so two
 					 // phrases never overlap.
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 // A fresh player is built for each tap because the clip differs per row. The
 					 // field is reassigned, so release in the back and Pre handlers always acts on
 					 // the latest one.
@@ -123,7 +123,7 @@ public class China4_4 extends Activity {
 					 	tv1.setText(R.string.china4_4_2);
 					 	tv2.setText(R.string.chinas4_4_2);
 					 	
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_4_2);
 				mMediaPlayer.start();
 				}
@@ -132,7 +132,7 @@ public class China4_4 extends Activity {
 					 	tv1.setText(R.string.china4_4_3);
 					 	tv2.setText(R.string.chinas4_4_3);
 					 	
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_4_3);
 			                mMediaPlayer.start();
 								}
@@ -140,7 +140,7 @@ public class China4_4 extends Activity {
 					 	tv1.setText(R.string.china4_4_4);
 					 	tv2.setText(R.string.chinas4_4_4);
 					 	
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_4_4);
 			                mMediaPlayer.start();
 								}
@@ -149,7 +149,7 @@ public class China4_4 extends Activity {
 						tv1.setText(R.string.china4_4_5);
 						tv2.setText(R.string.chinas4_4_5);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_4_5);
 			                mMediaPlayer.start();
 								}
@@ -158,7 +158,7 @@ public class China4_4 extends Activity {
 						tv1.setText(R.string.china4_4_6);
 						tv2.setText(R.string.chinas4_4_6);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_4_6);
 			                mMediaPlayer.start();
 								}
@@ -167,7 +167,7 @@ public class China4_4 extends Activity {
 						tv1.setText(R.string.china4_4_7);
 						tv2.setText(R.string.chinas4_4_7);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_4_7);
 			                mMediaPlayer.start();
 								}
@@ -176,7 +176,7 @@ public class China4_4 extends Activity {
 						tv1.setText(R.string.china4_4_8);
 						tv2.setText(R.string.chinas4_4_8);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_4_8);
 			                mMediaPlayer.start();
 								}
@@ -185,7 +185,7 @@ public class China4_4 extends Activity {
 						tv1.setText(R.string.china4_4_9);
 						tv2.setText(R.string.chinas4_4_9);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_4_9);
 			                mMediaPlayer.start();
 								}
@@ -194,7 +194,7 @@ public class China4_4 extends Activity {
 						tv1.setText(R.string.china4_4_10);
 						tv2.setText(R.string.chinas4_4_10);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_4_10);
 			                mMediaPlayer.start();
 								}
@@ -203,7 +203,7 @@ public class China4_4 extends Activity {
 						tv1.setText(R.string.china4_4_11);
 						tv2.setText(R.string.chinas4_4_11);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_4_11);
 			                mMediaPlayer.start();
 								}
@@ -212,7 +212,7 @@ public class China4_4 extends Activity {
 						tv1.setText(R.string.china4_4_12);
 						tv2.setText(R.string.chinas4_4_12);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_4_12);
 			                mMediaPlayer.start();
 								}
@@ -221,7 +221,7 @@ public class China4_4 extends Activity {
 						tv1.setText(R.string.china4_4_13);
 						tv2.setText(R.string.chinas4_4_13);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_4_13);
 			                mMediaPlayer.start();
 								}
@@ -230,7 +230,7 @@ public class China4_4 extends Activity {
 						tv1.setText(R.string.china4_4_14);
 						tv2.setText(R.string.chinas4_4_14);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_4_14);
 			                mMediaPlayer.start();
 								}
@@ -239,7 +239,7 @@ public class China4_4 extends Activity {
 						tv1.setText(R.string.china4_4_15);
 						tv2.setText(R.string.chinas4_4_15);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_4_15);
 			                mMediaPlayer.start();
 								}
@@ -248,7 +248,7 @@ public class China4_4 extends Activity {
 						tv1.setText(R.string.china4_4_16);
 						tv2.setText(R.string.chinas4_4_16);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_4_16);
 			                mMediaPlayer.start();
 								}
@@ -257,7 +257,7 @@ public class China4_4 extends Activity {
 						tv1.setText(R.string.china4_4_17);
 						tv2.setText(R.string.chinas4_4_17);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_4_17);
 			                mMediaPlayer.start();
 								}
@@ -266,7 +266,7 @@ public class China4_4 extends Activity {
 						tv1.setText(R.string.china4_4_18);
 						tv2.setText(R.string.chinas4_4_18);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_4_18);
 			                mMediaPlayer.start();
 								}
@@ -275,7 +275,7 @@ public class China4_4 extends Activity {
 						tv1.setText(R.string.china4_4_19);
 						tv2.setText(R.string.chinas4_4_19);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_4_19);
 			                mMediaPlayer.start();
 								}

@@ -58,7 +58,7 @@ public class China4_5 extends Activity {
 		ImageButton btnVolumeUp = (ImageButton) findViewById(R.id.btn_volumeup);
 		btnVolumeUp.setOnClickListener(VolumeUP);
 		
-		// Created up front so reset and release are always called on an existing player.
+		// Created up front so release is always called on an existing player.
 		mMediaPlayer = new MediaPlayer();
 		final TextView tv1 = (TextView)findViewById(R.id.text);
 		final TextView tv2 = (TextView)findViewById(R.id.text2);
@@ -100,7 +100,7 @@ public class China4_5 extends Activity {
 						
 					 // Stops the current clip before the field is replaced, so phrases do not play
 					 // over each other.
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 // A new player is built for each tap. Keeping it in the field means back and
 					 // Pre release the one that is playing.
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_5_1);
@@ -111,7 +111,7 @@ public class China4_5 extends Activity {
 					 	tv1.setText(R.string.china4_5_2);
 						tv2.setText(R.string.chinas4_5_2);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_5_2);
 				mMediaPlayer.start();
 				}
@@ -120,7 +120,7 @@ public class China4_5 extends Activity {
 					 	tv1.setText(R.string.china4_5_3);
 						tv2.setText(R.string.chinas4_5_3);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_5_3);
 			                mMediaPlayer.start();
 								}
@@ -128,7 +128,7 @@ public class China4_5 extends Activity {
 					 	tv1.setText(R.string.china4_5_4);
 						tv2.setText(R.string.chinas4_5_4);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_5_4);
 			                mMediaPlayer.start();
 								}
@@ -137,7 +137,7 @@ public class China4_5 extends Activity {
 						tv1.setText(R.string.china4_5_5);
 						tv2.setText(R.string.chinas4_5_5);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_5_5);
 			                mMediaPlayer.start();
 								}
@@ -146,7 +146,7 @@ public class China4_5 extends Activity {
 						tv1.setText(R.string.china4_5_6);
 						tv2.setText(R.string.chinas4_5_6);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_5_6);
 			                mMediaPlayer.start();
 								}
@@ -155,7 +155,7 @@ public class China4_5 extends Activity {
 						tv1.setText(R.string.china4_5_7);
 						tv2.setText(R.string.chinas4_5_7);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_5_7);
 			                mMediaPlayer.start();
 								}
@@ -164,7 +164,7 @@ public class China4_5 extends Activity {
 						tv1.setText(R.string.china4_5_8);
 						tv2.setText(R.string.chinas4_5_8);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_5_8);
 			                mMediaPlayer.start();
 								}
@@ -173,7 +173,7 @@ public class China4_5 extends Activity {
 						tv1.setText(R.string.china4_5_9);
 						tv2.setText(R.string.chinas4_5_9);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_5_9);
 			                mMediaPlayer.start();
 								}
@@ -182,7 +182,7 @@ public class China4_5 extends Activity {
 						tv1.setText(R.string.china4_5_10);
 						tv2.setText(R.string.chinas4_5_10);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_5_10);
 			                mMediaPlayer.start();
 								}
@@ -191,7 +191,7 @@ public class China4_5 extends Activity {
 						tv1.setText(R.string.china4_5_11);
 						tv2.setText(R.string.chinas4_5_11);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_5_11);
 			                mMediaPlayer.start();
 								}
@@ -200,7 +200,7 @@ public class China4_5 extends Activity {
 						tv1.setText(R.string.china4_5_12);
 						tv2.setText(R.string.chinas4_5_12);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_5_12);
 			                mMediaPlayer.start();
 								}
@@ -209,7 +209,7 @@ public class China4_5 extends Activity {
 						tv1.setText(R.string.china4_5_13);
 						tv2.setText(R.string.chinas4_5_13);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_5_13);
 			                mMediaPlayer.start();
 								}
@@ -218,7 +218,7 @@ public class China4_5 extends Activity {
 						tv1.setText(R.string.china4_5_14);
 						tv2.setText(R.string.chinas4_5_14);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_5_14);
 			                mMediaPlayer.start();
 								}
@@ -227,7 +227,7 @@ public class China4_5 extends Activity {
 						tv1.setText(R.string.china4_5_15);
 						tv2.setText(R.string.chinas4_5_15);
 						
-					 mMediaPlayer.reset();
+					 mMediaPlayer.release();
 					 mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china4_5_15);
 			                mMediaPlayer.start();
 								}

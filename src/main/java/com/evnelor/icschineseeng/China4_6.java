@@ -37,7 +37,7 @@ public class China4_6 extends Activity {
 	int StreamType = AudioManager.STREAM_MUSIC; // type of audio stream to play
 
 	/**
-	 * Starts as an empty player so the first row tap has something to reset; every tap then swaps
+	 * Starts as an empty player so the first row tap has something to release; each tap then swaps
 	 * it for a fresh player.
 	 */
 	private MediaPlayer mMediaPlayer;
@@ -65,7 +65,7 @@ public class China4_6 extends Activity {
 		ImageButton volumeup = (ImageButton) findViewById(R.id.btn_volumeup);
 		volumeup.setOnClickListener(VolumeUP);
 		
-		// Must be set before any row can be tapped, or the first reset() in the click handler
+		// Must be set before any row can be tapped, or the first release() in the click handler
 		// would hit null.
 		mMediaPlayer = new MediaPlayer();
 		final TextView tv1 = (TextView) findViewById(R.id.text);
@@ -102,10 +102,10 @@ public class China4_6 extends Activity {
         		  
 	        		  tv2.setText(R.string.chinas4_6_1);
         		  
-        		  // reset() stops the clip that is playing but never releases it; the next line
-        		  // then drops the reference, so each tap leaves the old player for the system to
-        		  // reclaim.
-        		  mMediaPlayer.reset(); 
+        		  // release() stops the clip that is playing and frees that player; the next line
+        		  // then replaces the reference, so each tap releases the old player instead of
+        		  // leaving it for the system to reclaim.
+        		  mMediaPlayer.release(); 
         		  // create() returns a player that is already prepared, so start() can follow at
         		  // once; if it returns null, start() throws.
         		  mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_6_1);
@@ -116,7 +116,7 @@ public class China4_6 extends Activity {
         		  
 	        	  tv2.setText(R.string.chinas4_6_2);
         		  
-	        	  mMediaPlayer.reset(); 
+	        	  mMediaPlayer.release(); 
 	        	  mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_6_2);
 	        	  mMediaPlayer.start();
 
@@ -125,7 +125,7 @@ public class China4_6 extends Activity {
 	      		  
 	        		  tv2.setText(R.string.chinas4_6_3);
 	      		  
-	        		  mMediaPlayer.reset(); 
+	        		  mMediaPlayer.release(); 
 	        		  mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_6_3);
 	        		  mMediaPlayer.start();
 
@@ -134,7 +134,7 @@ public class China4_6 extends Activity {
 	      		  
 	        		  tv2.setText(R.string.chinas4_6_4);
 	      		  
-	        		  mMediaPlayer.reset(); 
+	        		  mMediaPlayer.release(); 
 	        		  mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_6_4);
 	        		  mMediaPlayer.start();
 
@@ -143,7 +143,7 @@ public class China4_6 extends Activity {
 	      		  
 	        		  tv2.setText(R.string.chinas4_6_5);
 	      		  
-	        		  mMediaPlayer.reset(); 
+	        		  mMediaPlayer.release(); 
 	        		  mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_6_5);
 	        		  mMediaPlayer.start();
 
@@ -152,7 +152,7 @@ public class China4_6 extends Activity {
 	      		  
 	        		  tv2.setText(R.string.chinas4_6_6);
 	      		  
-	        		  mMediaPlayer.reset(); 
+	        		  mMediaPlayer.release(); 
 	        		  mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_6_6);
 	        		  mMediaPlayer.start();
 
@@ -161,7 +161,7 @@ public class China4_6 extends Activity {
 	      		  
 	        		  tv2.setText(R.string.chinas4_6_7);
 	      		  
-	        		  mMediaPlayer.reset(); 
+	        		  mMediaPlayer.release(); 
 	        		  mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_6_7);
 	        		  mMediaPlayer.start();
 
@@ -170,7 +170,7 @@ public class China4_6 extends Activity {
 	      		  
 	        		  tv2.setText(R.string.chinas4_6_8);
 	      		  
-	        		  mMediaPlayer.reset(); 
+	        		  mMediaPlayer.release(); 
 	        		  mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_6_8);
 	        		  mMediaPlayer.start();
 	        	  }
@@ -179,7 +179,7 @@ public class China4_6 extends Activity {
 	      		  
 	        		  tv2.setText(R.string.chinas4_6_9);
 	      		  
-	        		  mMediaPlayer.reset(); 
+	        		  mMediaPlayer.release(); 
 	        		  mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_6_9);
 	        		  mMediaPlayer.start();
 

@@ -60,7 +60,7 @@ public class China4_7 extends Activity {
 		ImageButton volumeup = (ImageButton) findViewById(R.id.btn_volumeup);
 		volumeup.setOnClickListener(VolumeUP);
 		
-		// Must exist before the first row tap, which calls reset() on it without a null check.
+		// Must exist before the first row tap, which calls release() on it without a null check.
 		mMediaPlayer = new MediaPlayer();
 		final TextView tv1 = (TextView) findViewById(R.id.text);
 		final TextView tv2 = (TextView) findViewById(R.id.text2);
@@ -100,10 +100,10 @@ public class China4_7 extends Activity {
     		  
         		  tv2.setText(R.string.chinas4_7_1);
     		  
-        		  // reset() stops the current clip without releasing it; the reassignment on the
-        		  // next line drops that player, and only the newest one is released when the
-        		  // screen closes.
-        		  mMediaPlayer.reset(); 
+        		  // release() stops the current clip and frees its player; the reassignment on the
+        		  // next line then stores the new one, so each tap releases the previous player and
+        		  // leaving the screen releases the current one.
+        		  mMediaPlayer.release(); 
         		  // create() hands back a prepared player, so start() can be called right away. A
         		  // null result, which happens when the clip cannot be loaded, would make start()
         		  // throw.
@@ -115,7 +115,7 @@ public class China4_7 extends Activity {
     		  
         	  tv2.setText(R.string.chinas4_7_2);
     		  
-        	  mMediaPlayer.reset(); 
+        	  mMediaPlayer.release(); 
         	  mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_7_2);
         	  mMediaPlayer.start();
 
@@ -124,7 +124,7 @@ public class China4_7 extends Activity {
       		  
         		  tv2.setText(R.string.chinas4_7_3);
       		  
-        		  mMediaPlayer.reset(); 
+        		  mMediaPlayer.release(); 
         		  mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_7_3);
         		  mMediaPlayer.start();
 
@@ -133,7 +133,7 @@ public class China4_7 extends Activity {
       		  
         		  tv2.setText(R.string.chinas4_7_4);
       		  
-        		  mMediaPlayer.reset(); 
+        		  mMediaPlayer.release(); 
         		  mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_7_4);
         		  mMediaPlayer.start();
 
@@ -142,7 +142,7 @@ public class China4_7 extends Activity {
       		  
         		  tv2.setText(R.string.chinas4_7_5);
       		  
-        		  mMediaPlayer.reset(); 
+        		  mMediaPlayer.release(); 
         		  mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_7_5);
         		  mMediaPlayer.start();
 
@@ -151,7 +151,7 @@ public class China4_7 extends Activity {
       		  
         		  tv2.setText(R.string.chinas4_7_6);
       		  
-        		  mMediaPlayer.reset(); 
+        		  mMediaPlayer.release(); 
         		  mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_7_6);
         		  mMediaPlayer.start();
 
@@ -160,7 +160,7 @@ public class China4_7 extends Activity {
       		  
         		  tv2.setText(R.string.chinas4_7_7);
       		  
-        		  mMediaPlayer.reset(); 
+        		  mMediaPlayer.release(); 
         		  mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_7_7);
         		  mMediaPlayer.start();
 
@@ -169,7 +169,7 @@ public class China4_7 extends Activity {
       		  
         		  tv2.setText(R.string.chinas4_7_8);
       		  
-        		  mMediaPlayer.reset(); 
+        		  mMediaPlayer.release(); 
         		  mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_7_8);
         		  mMediaPlayer.start();
         	  }
@@ -178,7 +178,7 @@ public class China4_7 extends Activity {
       		  
         		  tv2.setText(R.string.chinas4_7_9);
       		  
-        		  mMediaPlayer.reset(); 
+        		  mMediaPlayer.release(); 
         		  mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_7_9);
         		  mMediaPlayer.start();
 
@@ -188,7 +188,7 @@ public class China4_7 extends Activity {
 			  
 				  tv2.setText(R.string.chinas4_7_10);
 			  
-				  mMediaPlayer.reset(); 
+				  mMediaPlayer.release(); 
 				  mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_7_10);
 				  mMediaPlayer.start();
 
@@ -198,7 +198,7 @@ public class China4_7 extends Activity {
 			  
 				  tv2.setText(R.string.chinas4_7_11);
 			  
-				  mMediaPlayer.reset(); 
+				  mMediaPlayer.release(); 
 				  mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_7_11);
 				  mMediaPlayer.start();
 
@@ -208,7 +208,7 @@ public class China4_7 extends Activity {
 			  
 				  tv2.setText(R.string.chinas4_7_12);
 			  
-				  mMediaPlayer.reset(); 
+				  mMediaPlayer.release(); 
 				  mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china4_7_12);
 				  mMediaPlayer.start();
 

@@ -66,7 +66,7 @@ public class China5_1 extends Activity{
         ImageButton BtnVolumneUP = (ImageButton) findViewById(R.id.btn_volumeup);
         BtnVolumneUP.setOnClickListener(VolumeUP);
 
-        // An empty player exists before the first tap so the reset in the click handler always has
+        // An empty player exists before the first tap so the release in the click handler has
         // an object to act on. The back paths still release whatever player is current.
         mMediaPlayer = new MediaPlayer();
 
@@ -106,9 +106,9 @@ public class China5_1 extends Activity{
                 if (position == 0){
                     tv1.setText(R.string.china5_1_1);
                     tv2.setText(R.string.chinas5_1_1);
-                    // Reset stops any clip still playing before the reference is overwritten. The
-                    // old player is not released here, only reset.
-                    mMediaPlayer.reset();
+                    // Release stops any clip still playing before the reference is replaced. The
+                    // old player is released here, so only the current one stays alive.
+                    mMediaPlayer.release();
                     // A fresh player is built per tap from the raw resource, already prepared, so
                     // start can follow directly.
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_1_1);
@@ -116,71 +116,71 @@ public class China5_1 extends Activity{
                 } else if (position == 1){
                     tv1.setText(R.string.china5_1_2);
                     tv2.setText(R.string.chinas5_1_2);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_1_2);
                     mMediaPlayer.start();
                 } else if (position == 2){
                     tv1.setText(R.string.china5_1_3);
                     tv2.setText(R.string.chinas5_1_3);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_1_3);
                     mMediaPlayer.start();
                 }else if (position == 3){
                     tv1.setText(R.string.china5_1_4);
                     tv2.setText(R.string.chinas5_1_4);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_1_4);
                     mMediaPlayer.start();
                 }else if (position == 4){
                     tv1.setText(R.string.china5_1_5);
                     tv2.setText(R.string.chinas5_1_5);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_1_5);
                     mMediaPlayer.start();
                 }else if (position == 5){
                     tv1.setText(R.string.china5_1_6);
                     tv2.setText(R.string.chinas5_1_6);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_1_6);
                     mMediaPlayer.start();
                 }else if (position == 6){
                     tv1.setText(R.string.china5_1_7);
                     tv2.setText(R.string.chinas5_1_7);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_1_7);
                     mMediaPlayer.start();
                 }else if (position == 7){
                     tv1.setText(R.string.china5_1_8);
                     tv2.setText(R.string.chinas5_1_8);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_1_8);
                     mMediaPlayer.start();
 
                 }else if (position == 8){
                     tv1.setText(R.string.china5_1_9);
                     tv2.setText(R.string.chinas5_1_9);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_1_9);
                     mMediaPlayer.start();
 
                 }else if (position == 9){
                     tv1.setText(R.string.china5_1_10);
                     tv2.setText(R.string.chinas5_1_10);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_1_10);
                     mMediaPlayer.start();
 
                 }else if (position == 10){
                     tv1.setText(R.string.china5_1_11);
                     tv2.setText(R.string.chinas5_1_11);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_1_11);
                     mMediaPlayer.start();
 
                 }else if (position == 11){
                     tv1.setText(R.string.china5_1_12);
                     tv2.setText(R.string.chinas5_1_12);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_1_12);
                     mMediaPlayer.start();
                 }

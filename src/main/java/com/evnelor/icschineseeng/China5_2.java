@@ -65,8 +65,8 @@ public class China5_2 extends Activity{
         ImageButton BtnVolumneUP = (ImageButton) findViewById(R.id.btn_volumeup);
         BtnVolumneUP.setOnClickListener(VolumeUP);
 
-        // Starts as an empty player so the first tap can call reset before any clip has been
-        // loaded. Without it that first reset would hit a null reference.
+        // Starts as an empty player so the first tap can call release before any clip has been
+        // loaded. Without it that first release would hit a null reference.
         mMediaPlayer = new MediaPlayer();
 
         final TextView tv1 = (TextView)findViewById(R.id.text);
@@ -113,129 +113,129 @@ public class China5_2 extends Activity{
                     tv2.setText(R.string.chinas5_2_1);
                     // Stops the previous clip so two phrases never overlap when rows are tapped
                     // quickly.
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     // Each tap creates a new prepared player from the raw clip. Only the newest
-                    // one stays referenced, since the previous object is reset but not released.
+                    // one stays referenced, since the previous object was released just above.
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_2_1);
-                    // Playback starts at once. A quick second tap resets this clip partway
+                    // Playback starts at once. A quick second tap stops this clip partway
                     // through.
                     mMediaPlayer.start();
                 } else if (position == 1){
                     tv1.setText(R.string.china5_2_2);
                     tv2.setText(R.string.chinas5_2_2);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_2_2);
                     mMediaPlayer.start();
                 } else if (position == 2){
                     tv1.setText(R.string.china5_2_3);
                     tv2.setText(R.string.chinas5_2_3);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_2_3);
                     mMediaPlayer.start();
                 }else if (position == 3){
                     tv1.setText(R.string.china5_2_4);
                     tv2.setText(R.string.chinas5_2_4);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_2_4);
                     mMediaPlayer.start();
                 }else if (position == 4){
                     tv1.setText(R.string.china5_2_5);
                     tv2.setText(R.string.chinas5_2_5);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_2_5);
                     mMediaPlayer.start();
                 }else if (position == 5){
                     tv1.setText(R.string.china5_2_6);
                     tv2.setText(R.string.chinas5_2_6);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_2_6);
                     mMediaPlayer.start();
                 }else if (position == 6){
                     tv1.setText(R.string.china5_2_7);
                     tv2.setText(R.string.chinas5_2_7);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_2_7);
                     mMediaPlayer.start();
                 }else if (position == 7){
                     tv1.setText(R.string.china5_2_8);
                     tv2.setText(R.string.chinas5_2_8);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_2_8);
                     mMediaPlayer.start();
 
                 }else if (position == 8){
                     tv1.setText(R.string.china5_2_9);
                     tv2.setText(R.string.chinas5_2_9);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_2_9);
                     mMediaPlayer.start();
 
                 }else if (position == 9){
                     tv1.setText(R.string.china5_2_10);
                     tv2.setText(R.string.chinas5_2_10);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_2_10);
                     mMediaPlayer.start();
 
                 }else if (position == 10){
                     tv1.setText(R.string.china5_2_11);
                     tv2.setText(R.string.chinas5_2_11);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_2_11);
                     mMediaPlayer.start();
 
                 }else if (position == 11){
                     tv1.setText(R.string.china5_2_12);
                     tv2.setText(R.string.chinas5_2_12);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_2_12);
                     mMediaPlayer.start();
                 }else if (position == 12){
                     tv1.setText(R.string.china5_2_13);
                     tv2.setText(R.string.chinas5_2_13);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_2_13);
                     mMediaPlayer.start();
                 }else if (position == 13){
                     tv1.setText(R.string.china5_2_14);
                     tv2.setText(R.string.chinas5_2_14);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_2_14);
                     mMediaPlayer.start();
                 }else if (position == 14){
                     tv1.setText(R.string.china5_2_15);
                     tv2.setText(R.string.chinas5_2_15);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_2_15);
                     mMediaPlayer.start();
                 }else if (position == 15){
                     tv1.setText(R.string.china5_2_16);
                     tv2.setText(R.string.chinas5_2_16);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_2_16);
                     mMediaPlayer.start();
                 }else if (position == 16){
                     tv1.setText(R.string.china5_2_17);
                     tv2.setText(R.string.chinas5_2_17);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_2_17);
                     mMediaPlayer.start();
                 }else if (position == 17){
                     tv1.setText(R.string.china5_2_18);
                     tv2.setText(R.string.chinas5_2_18);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_2_18);
                     mMediaPlayer.start();
                 }else if (position == 18){
                     tv1.setText(R.string.china5_2_19);
                     tv2.setText(R.string.chinas5_2_19);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_2_19);
                     mMediaPlayer.start();
                 }else if (position == 19){
                     tv1.setText(R.string.china5_2_20);
                     tv2.setText(R.string.chinas5_2_20);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_2_20);
                     mMediaPlayer.start();
                 }

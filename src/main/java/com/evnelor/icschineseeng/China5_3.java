@@ -98,7 +98,7 @@ public class China5_3 extends Activity {
 		volumedown.setOnClickListener(VolumeDown);
 		ImageButton volumeup = (ImageButton)findViewById(R.id.btn_volumeup);
 		volumeup.setOnClickListener(VolumeUP);
-		// Blank initial player, so the first row tap's reset() and the back handlers' release()
+		// Blank initial player, so the release() calls of the first row tap and the back handlers
 		// have an object to work on before any clip has been chosen.
 		mMediaPlayer = new MediaPlayer();
 		final TextView tv1 = (TextView)findViewById(R.id.text);
@@ -140,10 +140,10 @@ public class China5_3 extends Activity {
                 if (position == 0){
                 	tv1.setText(R.string.china5_3_1);
                     tv2.setText(R.string.chinas5_3_1);
-                    // reset() stops the previous clip, but the old instance is never released
-                    // before the field is overwritten. Only the last player gets released when the
+                    // release() stops the previous clip and frees the old instance before
+                    // the field is overwritten. The current player gets released when the
                     // screen closes.
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     // MediaPlayer.create returns an already prepared player, so start() can follow
                     // directly. It returns null if the resource cannot be loaded, and the start()
                     // call then throws.
@@ -153,161 +153,161 @@ public class China5_3 extends Activity {
                 else if(position == 1){
                 	tv1.setText(R.string.china5_3_2);
                     tv2.setText(R.string.chinas5_3_2);
-                	mMediaPlayer.reset();
+                	mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_3_2);
                     mMediaPlayer.start();
             	}
                 else if(position == 2){
                 	tv1.setText(R.string.china5_3_3);
                     tv2.setText(R.string.chinas5_3_3);
-                	mMediaPlayer.reset();
+                	mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_3_3);
                     mMediaPlayer.start();
             	}
                 else if(position == 3){
                 	tv1.setText(R.string.china5_3_4);
                     tv2.setText(R.string.chinas5_3_4);
-                	mMediaPlayer.reset();
+                	mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_3_4);
                     mMediaPlayer.start();
             	}
                 else if(position == 4){
                 	tv1.setText(R.string.china5_3_5);
                     tv2.setText(R.string.chinas5_3_5);
-                	mMediaPlayer.reset();
+                	mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_3_5);
                     mMediaPlayer.start();
             	}
                 else if(position == 5){
                 	tv1.setText(R.string.china5_3_6);
                     tv2.setText(R.string.chinas5_3_6);
-                	mMediaPlayer.reset();
+                	mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_3_6);
                     mMediaPlayer.start();
             	}
                 else if(position == 6){
                 	tv1.setText(R.string.china5_3_7);
                     tv2.setText(R.string.chinas5_3_7);
-                	mMediaPlayer.reset();
+                	mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_3_7);
                     mMediaPlayer.start();
             	}
                 else if(position == 7){
                 	tv1.setText(R.string.china5_3_8);
                     tv2.setText(R.string.chinas5_3_8);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_3_8);
                     mMediaPlayer.start();
             	}
                 else if(position == 8){
                 	tv1.setText(R.string.china5_3_9);
                     tv2.setText(R.string.chinas5_3_9);
-                	mMediaPlayer.reset();
+                	mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_3_9);
                     mMediaPlayer.start();
             	}
                 else if(position == 9){
                 	tv1.setText(R.string.china5_3_10);
                     tv2.setText(R.string.chinas5_3_10);
-                	mMediaPlayer.reset();
+                	mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_3_10);
                     mMediaPlayer.start();
             	}
                 else if(position == 10){
                 	tv1.setText(R.string.china5_3_11);
                     tv2.setText(R.string.chinas5_3_11);
-                	mMediaPlayer.reset();
+                	mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_3_11);
                     mMediaPlayer.start();
             	}
                 else if(position == 11){
                 	tv1.setText(R.string.china5_3_12);
                    tv2.setText(R.string.chinas5_3_12);
-               	  mMediaPlayer.reset();
+               	  mMediaPlayer.release();
                    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_3_12);
                    mMediaPlayer.start();
             	}
                 else if(position == 12){
                 	tv1.setText(R.string.china5_3_13);
                    tv2.setText(R.string.chinas5_3_13);
-                	mMediaPlayer.reset();
+                	mMediaPlayer.release();
                    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_3_13);
                    mMediaPlayer.start();
             	}
                 else if(position == 13){
                 	tv1.setText(R.string.china5_3_14);
                    tv2.setText(R.string.chinas5_3_14);
-                	mMediaPlayer.reset();
+                	mMediaPlayer.release();
                    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_3_14);
                    mMediaPlayer.start();
             	}
                 else if(position == 14){
                 	tv1.setText(R.string.china5_3_15);
                    tv2.setText(R.string.chinas5_3_15);
-                	mMediaPlayer.reset();
+                	mMediaPlayer.release();
                    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_3_15);
                    mMediaPlayer.start();
             	}
                 else if(position == 15){
                 	tv1.setText(R.string.china5_3_16);
                    tv2.setText(R.string.chinas5_3_16);
-                	mMediaPlayer.reset();
+                	mMediaPlayer.release();
                    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_3_16);
                    mMediaPlayer.start();
             	}
                 else if(position == 16){
                 	tv1.setText(R.string.china5_3_17);
                    tv2.setText(R.string.chinas5_3_17);
-                	mMediaPlayer.reset();
+                	mMediaPlayer.release();
                    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_3_17);
                    mMediaPlayer.start();
             	}
                 else if(position == 17){
                 	tv1.setText(R.string.china5_3_18);
                    tv2.setText(R.string.chinas5_3_18);
-                	mMediaPlayer.reset();
+                	mMediaPlayer.release();
                    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_3_18);
                    mMediaPlayer.start();
             	}
                 else if(position == 18){
                 	tv1.setText(R.string.china5_3_19);
                    tv2.setText(R.string.chinas5_3_19);
-                	mMediaPlayer.reset();
+                	mMediaPlayer.release();
                    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_3_19);
                    mMediaPlayer.start();
             	}
                 else if(position == 19){
                 	tv1.setText(R.string.china5_3_20);
                    tv2.setText(R.string.chinas5_3_20);
-                	mMediaPlayer.reset();
+                	mMediaPlayer.release();
                    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_3_20);
                    mMediaPlayer.start();
             	}
                 else if(position == 20){
                 	tv1.setText(R.string.china5_3_21);
                    tv2.setText(R.string.chinas5_3_21);
-                	mMediaPlayer.reset();
+                	mMediaPlayer.release();
                    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_3_21);
                    mMediaPlayer.start();
             	}
                 else if(position == 21){
                 	tv1.setText(R.string.china5_3_22);
                    tv2.setText(R.string.chinas5_3_22);
-                	mMediaPlayer.reset();
+                	mMediaPlayer.release();
                    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_3_22);
                    mMediaPlayer.start();
             	}
                 else if(position == 22){
                 	tv1.setText(R.string.china5_3_23);
                    tv2.setText(R.string.chinas5_3_23);
-                	mMediaPlayer.reset();
+                	mMediaPlayer.release();
                    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_3_23);
                    mMediaPlayer.start();
             	}
                 else if(position == 23){
                 	tv1.setText(R.string.china5_3_24);
                    tv2.setText(R.string.chinas5_3_24);
-                	mMediaPlayer.reset();
+                	mMediaPlayer.release();
                    // Last mapped position, 23. A row beyond the 24 handled here would show and
                    // play nothing.
                    mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_3_24);

@@ -28,8 +28,8 @@ public class China5_4 extends Activity {
     boolean isPlay = false;
     int StreamType = AudioManager.STREAM_MUSIC;
     /**
-     * Only player this class plays through. It is replaced on every row tap and released only by
-     * the back button or the back key.
+     * Only player this class plays through. It is released and replaced on every row tap, and
+     * released on exit by the back button or the back key.
      */
     private MediaPlayer mMediaPlayer; 
     /**
@@ -84,7 +84,7 @@ public class China5_4 extends Activity {
 		volumedown.setOnClickListener(VolumeDown);
 		ImageButton volumeup = (ImageButton)findViewById(R.id.btn_volumeup);
 		volumeup.setOnClickListener(VolumeUP);
-		// Blank player so that reset() on the first tap and release() on an early back press have
+		// Blank player so that release() on the first tap or on an early back press has
 		// an object to act on.
 		mMediaPlayer = new MediaPlayer();
 		final TextView tv1 = (TextView)findViewById(R.id.text);
@@ -116,8 +116,8 @@ public class China5_4 extends Activity {
                 	tv1.setText(R.string.china5_4_1);
                     tv2.setText(R.string.chinas5_4_1);
                     // Stops the old clip before the field points to a new player. The old instance
-                    // is reset, not released.
-                    mMediaPlayer.reset();
+                    // is released, which also frees its resources.
+                    mMediaPlayer.release();
                     // create() prepares the clip synchronously. A null result would make the
                     // start() call that follows throw.
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_4_1);
@@ -126,84 +126,84 @@ public class China5_4 extends Activity {
                 else if(position == 1){
                 	tv1.setText(R.string.china5_4_2);
                     tv2.setText(R.string.chinas5_4_2);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_4_2);
                     mMediaPlayer.start();
             	}
                 else if(position == 2){
                 	tv1.setText(R.string.china5_4_3);
                     tv2.setText(R.string.chinas5_4_3);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_4_3);
                     mMediaPlayer.start();
             	}
                 else if(position == 3){
                 	tv1.setText(R.string.china5_4_4);
                     tv2.setText(R.string.chinas5_4_4);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_4_4);
                     mMediaPlayer.start();
             	}
                 else if(position == 4){
                 	tv1.setText(R.string.china5_4_5);
                     tv2.setText(R.string.chinas5_4_5);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_4_5);
                     mMediaPlayer.start();
             	}
                 else if(position == 5){
                 	tv1.setText(R.string.china5_4_6);
                     tv2.setText(R.string.chinas5_4_6);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_4_6);
                     mMediaPlayer.start();
             	}
                 else if(position == 6){
                 	tv1.setText(R.string.china5_4_7);
                     tv2.setText(R.string.chinas5_4_7);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_4_7);
                     mMediaPlayer.start();
             	}
                 else if(position == 7){
                 	tv1.setText(R.string.china5_4_8);
                     tv2.setText(R.string.chinas5_4_8);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_4_8);
                     mMediaPlayer.start();
             	}
                 else if(position == 8){
                 	tv1.setText(R.string.china5_4_9);
                     tv2.setText(R.string.chinas5_4_9);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_4_9);
                     mMediaPlayer.start();
             	}
                 else if(position == 9){
                 	tv1.setText(R.string.china5_4_10);
                     tv2.setText(R.string.chinas5_4_10);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_4_10);
                     mMediaPlayer.start();
             	}
                 else if(position == 10){
                 	tv1.setText(R.string.china5_4_11);
                     tv2.setText(R.string.chinas5_4_11);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_4_11);
                     mMediaPlayer.start();
             	}
                 else if(position == 11){
                 	tv1.setText(R.string.china5_4_12);
                     tv2.setText(R.string.chinas5_4_12);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_4_12);
                     mMediaPlayer.start();
             	}
                 else if(position == 12){
                 	tv1.setText(R.string.china5_4_13);
                     tv2.setText(R.string.chinas5_4_13);
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china5_4_13);
                     mMediaPlayer.start();
             	}

@@ -56,8 +56,8 @@ public class China6_1 extends Activity {
 		ImageButton VolumeUpBtn		= (ImageButton) findViewById(R.id.btn_volumeup);
 		VolumeUpBtn.setOnClickListener(VolumeUP);
 
-		// The first player is a bare instance that is never played; it exists so the first reset()
-		// and the back/Pre release() have a non-null target.
+		// The first player is a bare instance that is never played; it exists so the first
+		// release() and the back/Pre release() have a non-null target.
 		this.mMediaPlayer = new MediaPlayer();
 
 		final TextView	tv1 = (TextView) findViewById(R.id.text);
@@ -106,10 +106,10 @@ public class China6_1 extends Activity {
 				if (position == 0) {
 					tv1.setText(R.string.china6_1_1);
 					tv2.setText(R.string.chinas6_1_1);
-					// reset() is called on the old player and then the field is replaced, so the
-					// old instance is never released and each tap leaves one more player to the
+					// release() is called on the old player before the field is replaced, so the
+					// old instance is freed right away instead of being left for the
 					// garbage collector.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					// create() returns a new, already prepared player, so start() can follow
 					// directly; create() returns null if the resource cannot be loaded, and
 					// start() would then throw.
@@ -118,163 +118,163 @@ public class China6_1 extends Activity {
 				} else if (position == 1) {
 					tv1.setText(R.string.china6_1_2);
 					tv2.setText(R.string.chinas6_1_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_2);
 					mMediaPlayer.start();
 				} else if (position == 2) {
 					tv1.setText(R.string.china6_1_3);
 					tv2.setText(R.string.chinas6_1_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_3);
 					mMediaPlayer.start();
 				} else if (position == 3) {
 					tv1.setText(R.string.china6_1_4);
 					tv2.setText(R.string.chinas6_1_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_4);
 					mMediaPlayer.start();
 				} else if (position == 4) {
 					tv1.setText(R.string.china6_1_5);
 					tv2.setText(R.string.chinas6_1_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_5);
 					mMediaPlayer.start();
 				} else if (position == 5) {
 					tv1.setText(R.string.china6_1_6);
 					tv2.setText(R.string.chinas6_1_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_6);
 					mMediaPlayer.start();
 				} else if (position == 6) {
 					tv1.setText(R.string.china6_1_7);
 					tv2.setText(R.string.chinas6_1_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_7);
 					mMediaPlayer.start();
 				} else if (position == 7) {
 					tv1.setText(R.string.china6_1_8);
 					tv2.setText(R.string.chinas6_1_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_8);
 					mMediaPlayer.start();
 				} else if (position == 8) {
 					tv1.setText(R.string.china6_1_9);
 					tv2.setText(R.string.chinas6_1_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_9);
 					mMediaPlayer.start();
 				} else if (position == 9) {
 					tv1.setText(R.string.china6_1_10);
 					tv2.setText(R.string.chinas6_1_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_10);
 					mMediaPlayer.start();
 				} else if (position == 10) {
 					tv1.setText(R.string.china6_1_11);
 					tv2.setText(R.string.chinas6_1_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_11);
 					mMediaPlayer.start();
 				} else if (position == 11) {
 					tv1.setText(R.string.china6_1_12);
 					tv2.setText(R.string.chinas6_1_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_12);
 					mMediaPlayer.start();
 				} else if (position == 12) {
 					tv1.setText(R.string.china6_1_13);
 					tv2.setText(R.string.chinas6_1_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_13);
 					mMediaPlayer.start();
 				} else if (position == 13) {
 					tv1.setText(R.string.china6_1_14);
 					tv2.setText(R.string.chinas6_1_14);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_14);
 					mMediaPlayer.start();
 				} else if (position == 14) {
 					tv1.setText(R.string.china6_1_15);
 					tv2.setText(R.string.chinas6_1_15);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_15);
 					mMediaPlayer.start();
 				} else if (position == 15) {
 					tv1.setText(R.string.china6_1_16);
 					tv2.setText(R.string.chinas6_1_16);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_16);
 					mMediaPlayer.start();
 				} else if (position == 16) {
 					tv1.setText(R.string.china6_1_17);
 					tv2.setText(R.string.chinas6_1_17);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_17);
 					mMediaPlayer.start();
 				} else if (position == 17) {
 					tv1.setText(R.string.china6_1_18);
 					tv2.setText(R.string.chinas6_1_18);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_18);
 					mMediaPlayer.start();
 				} else if (position == 18) {
 					tv1.setText(R.string.china6_1_19);
 					tv2.setText(R.string.chinas6_1_19);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_19);
 					mMediaPlayer.start();
 				} else if (position == 19) {
 					tv1.setText(R.string.china6_1_20);
 					tv2.setText(R.string.chinas6_1_20);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_20);
 					mMediaPlayer.start();
 				} else if (position == 20) {
 					tv1.setText(R.string.china6_1_21);
 					tv2.setText(R.string.chinas6_1_21);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_21);
 					mMediaPlayer.start();
 				} else if (position == 21) {
 					tv1.setText(R.string.china6_1_22);
 					tv2.setText(R.string.chinas6_1_22);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_22);
 					mMediaPlayer.start();
 				} else if (position == 22) {
 					tv1.setText(R.string.china6_1_23);
 					tv2.setText(R.string.chinas6_1_23);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_23);
 					mMediaPlayer.start();
 				} else if (position == 23) {
 					tv1.setText(R.string.china6_1_24);
 					tv2.setText(R.string.chinas6_1_24);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_24);
 					mMediaPlayer.start();
 				} else if (position == 24) {
 					tv1.setText(R.string.china6_1_25);
 					tv2.setText(R.string.chinas6_1_25);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_25);
 					mMediaPlayer.start();
 				} else if (position == 25) {
 					tv1.setText(R.string.china6_1_26);
 					tv2.setText(R.string.chinas6_1_26);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_26);
 					mMediaPlayer.start();
 				} else if (position == 26) {
 					tv1.setText(R.string.china6_1_27);
 					tv2.setText(R.string.chinas6_1_27);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_27);
 					mMediaPlayer.start();
 				} else if (position == 27) {
 					tv1.setText(R.string.china6_1_28);
 					tv2.setText(R.string.chinas6_1_28);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_1_28);
 					mMediaPlayer.start();
 				}

@@ -50,7 +50,7 @@ public class China6_2 extends Activity {
 		btn_volumedown.setOnClickListener(VolumeDown);
 		ImageButton btn_volumeup = (ImageButton) findViewById(R.id.btn_volumeup);
 		btn_volumeup.setOnClickListener(VolumeUP);
-		// This initial player has no data source. It exists so the first reset() or release() has
+		// This initial player has no data source. It exists so the first release() has
 		// an object to act on before any row is tapped.
 		mMediaPlayer = new MediaPlayer();
 		final TextView tv1 = (TextView) findViewById(R.id.text);
@@ -102,10 +102,10 @@ public class China6_2 extends Activity {
 				if (position == 0) {
 					tv1.setText(R.string.china6_2_1);
 					tv2.setText(R.string.chinas6_2_1);
-					// The old player is reset and then replaced by a new instance from create(),
+					// The old player is released, then replaced by a new instance from create(),
 					// so the earlier clip stops before the next one starts. The replaced instance
-					// is not released here.
-					mMediaPlayer.reset();
+					// is freed as well.
+					mMediaPlayer.release();
 					// create() returns an already prepared player, so start() can follow directly
 					// without calling prepare().
 					mMediaPlayer = MediaPlayer.create(
@@ -115,7 +115,7 @@ public class China6_2 extends Activity {
 					tv1.setText(R.string.china6_2_2);
 					tv2.setText(R.string.chinas6_2_2);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(
 							China6_2.this.getBaseContext(), R.raw.china6_2_2);
 					mMediaPlayer.start();
@@ -123,7 +123,7 @@ public class China6_2 extends Activity {
 					tv1.setText(R.string.china6_2_3);
 					tv2.setText(R.string.chinas6_2_3);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(
 							China6_2.this.getBaseContext(), R.raw.china6_2_3);
 					mMediaPlayer.start();
@@ -131,119 +131,119 @@ public class China6_2 extends Activity {
 					tv1.setText(R.string.china6_2_4);
 					tv2.setText(R.string.chinas6_2_4);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(
 							China6_2.this.getBaseContext(), R.raw.china6_2_4);
 					mMediaPlayer.start();
 				} else if (position == 4) {
 					tv1.setText(R.string.china6_2_5);
 					tv2.setText(R.string.chinas6_2_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(
 							China6_2.this.getBaseContext(), R.raw.china6_2_5);
 					mMediaPlayer.start();
 				} else if (position == 5) {
 					tv1.setText(R.string.china6_2_6);
 					tv2.setText(R.string.chinas6_2_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(
 							China6_2.this.getBaseContext(), R.raw.china6_2_6);
 					mMediaPlayer.start();
 				} else if (position == 6) {
 					tv1.setText(R.string.china6_2_7);
 					tv2.setText(R.string.chinas6_2_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(
 							China6_2.this.getBaseContext(), R.raw.china6_2_7);
 					mMediaPlayer.start();
 				} else if (position == 7) {
 					tv1.setText(R.string.china6_2_8);
 					tv2.setText(R.string.chinas6_2_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(
 							China6_2.this.getBaseContext(), R.raw.china6_2_8);
 					mMediaPlayer.start();
 				} else if (position == 8) {
 					tv1.setText(R.string.china6_2_9);
 					tv2.setText(R.string.chinas6_2_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(
 							China6_2.this.getBaseContext(), R.raw.china6_2_9);
 					mMediaPlayer.start();
 				} else if (position == 9) {
 					tv1.setText(R.string.china6_2_10);
 					tv2.setText(R.string.chinas6_2_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(
 							China6_2.this.getBaseContext(), R.raw.china6_2_10);
 					mMediaPlayer.start();
 				} else if (position == 10) {
 					tv1.setText(R.string.china6_2_11);
 					tv2.setText(R.string.chinas6_2_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(
 							China6_2.this.getBaseContext(), R.raw.china6_2_11);
 					mMediaPlayer.start();
 				} else if (position == 11) {
 					tv1.setText(R.string.china6_2_12);
 					tv2.setText(R.string.chinas6_2_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(
 							China6_2.this.getBaseContext(), R.raw.china6_2_12);
 					mMediaPlayer.start();
 				} else if (position == 12) {
 					tv1.setText(R.string.china6_2_13);
 					tv2.setText(R.string.chinas6_2_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(
 							China6_2.this.getBaseContext(), R.raw.china6_2_13);
 					mMediaPlayer.start();
 				} else if (position == 13) {
 					tv1.setText(R.string.china6_2_14);
 					tv2.setText(R.string.chinas6_2_14);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(
 							China6_2.this.getBaseContext(), R.raw.china6_2_14);
 					mMediaPlayer.start();
 				} else if (position == 14) {
 					tv1.setText(R.string.china6_2_15);
 					tv2.setText(R.string.chinas6_2_15);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(
 							China6_2.this.getBaseContext(), R.raw.china6_2_15);
 					mMediaPlayer.start();
 				} else if (position == 15) {
 					tv1.setText(R.string.china6_2_16);
 					tv2.setText(R.string.chinas6_2_16);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(
 							China6_2.this.getBaseContext(), R.raw.china6_2_16);
 					mMediaPlayer.start();
 				} else if (position == 16) {
 					tv1.setText(R.string.china6_2_17);
 					tv2.setText(R.string.chinas6_2_17);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(
 							China6_2.this.getBaseContext(), R.raw.china6_2_17);
 					mMediaPlayer.start();
 				} else if (position == 17) {
 					tv1.setText(R.string.china6_2_18);
 					tv2.setText(R.string.chinas6_2_18);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(
 							China6_2.this.getBaseContext(), R.raw.china6_2_18);
 					mMediaPlayer.start();
 				} else if (position == 18) {
 					tv1.setText(R.string.china6_2_19);
 					tv2.setText(R.string.chinas6_2_19);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(
 							China6_2.this.getBaseContext(), R.raw.china6_2_19);
 					mMediaPlayer.start();
 				} else if (position == 19) {
 					tv1.setText(R.string.china6_2_20);
 					tv2.setText(R.string.chinas6_2_20);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(
 							China6_2.this.getBaseContext(), R.raw.china6_2_20);
 					mMediaPlayer.start();

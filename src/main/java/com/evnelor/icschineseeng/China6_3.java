@@ -62,7 +62,7 @@ public class China6_3 extends Activity {
 		ImageButton volup_button  = (ImageButton)findViewById(R.id.btn_volumeup);
 		volup_button.setOnClickListener(VolumeUP);						
 
-		// A player must exist before the first list click, because each click calls reset on the
+		// A player must exist before the first list click, because each click calls release on the
 		// current instance.
 		mMediaPlayer = new MediaPlayer();
 		
@@ -110,137 +110,137 @@ public class China6_3 extends Activity {
 				if (position == 0) {
 					tv1.setText(R.string.china6_3_1);
 					tv2.setText(R.string.chinas6_3_1);
-					// Reset stops whatever clip is playing before the next one is created, so two
+					// Release stops the playing clip before the next one is created, so two
 					// phrases never sound together.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					// MediaPlayer.create returns a new player already prepared, so start can
-					// follow at once; the reset old instance is simply replaced in the field.
+					// follow at once; the released old instance is simply replaced in the field.
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_3_1);
 					mMediaPlayer.start();
 				}
 				else if (position == 1) {
 					tv1.setText(R.string.china6_3_2);
 					tv2.setText(R.string.chinas6_3_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_3_2);
 					mMediaPlayer.start();
 				}
 				else if (position == 2) {
 					tv1.setText(R.string.china6_3_3);
 					tv2.setText(R.string.chinas6_3_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_3_3);
 					mMediaPlayer.start();
 				}
 				else if (position == 3) {
 					tv1.setText(R.string.china6_3_4);
 					tv2.setText(R.string.chinas6_3_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_3_4);
 					mMediaPlayer.start();
 				}
 				else if (position == 4) {
 					tv1.setText(R.string.china6_3_5);
 					tv2.setText(R.string.chinas6_3_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_3_5);
 					mMediaPlayer.start();
 				}
 				else if (position == 5) {
 					tv1.setText(R.string.china6_3_6);
 					tv2.setText(R.string.chinas6_3_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_3_6);
 					mMediaPlayer.start();
 				}
 				else if (position == 6) {
 					tv1.setText(R.string.china6_3_7);
 					tv2.setText(R.string.chinas6_3_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_3_7);
 					mMediaPlayer.start();
 				}
 				else if (position == 7) {
 					tv1.setText(R.string.china6_3_8);
 					tv2.setText(R.string.chinas6_3_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_3_8);
 					mMediaPlayer.start();
 				}
 				else if (position == 8) {
 					tv1.setText(R.string.china6_3_9);
 					tv2.setText(R.string.chinas6_3_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_3_9);
 					mMediaPlayer.start();
 				}
 				else if (position == 9) {
 					tv1.setText(R.string.china6_3_10);
 					tv2.setText(R.string.chinas6_3_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_3_10);
 					mMediaPlayer.start();
 				}
 				else if (position == 10) {
 					tv1.setText(R.string.china6_3_11);
 					tv2.setText(R.string.chinas6_3_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_3_11);
 					mMediaPlayer.start();
 				}
 				else if (position == 11) {
 					tv1.setText(R.string.china6_3_12);
 					tv2.setText(R.string.chinas6_3_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_3_12);
 					mMediaPlayer.start();
 				}
 				else if (position == 12) {
 					tv1.setText(R.string.china6_3_13);
 					tv2.setText(R.string.chinas6_3_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_3_13);
 					mMediaPlayer.start();
 				}
 				else if (position == 13) {
 					tv1.setText(R.string.china6_3_14);
 					tv2.setText(R.string.chinas6_3_14);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_3_14);
 					mMediaPlayer.start();
 				}
 				else if (position == 14) {
 					tv1.setText(R.string.china6_3_15);
 					tv2.setText(R.string.chinas6_3_15);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_3_15);
 					mMediaPlayer.start();
 				}
 				else if (position == 15) {
 					tv1.setText(R.string.china6_3_16);
 					tv2.setText(R.string.chinas6_3_16);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_3_16);
 					mMediaPlayer.start();
 				}
 				else if (position == 16) {
 					tv1.setText(R.string.china6_3_17);
 					tv2.setText(R.string.chinas6_3_17);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_3_17);
 					mMediaPlayer.start();
 				}
 				else if (position == 17) {
 					tv1.setText(R.string.china6_3_18);
 					tv2.setText(R.string.chinas6_3_18);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_3_18);
 					mMediaPlayer.start();
 				}	
 				else if (position == 18) {
 					tv1.setText(R.string.china6_3_19);
 					tv2.setText(R.string.chinas6_3_19);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_3_19);
 					mMediaPlayer.start();
 				}

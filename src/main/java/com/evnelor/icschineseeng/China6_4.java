@@ -59,7 +59,7 @@ public class China6_4 extends Activity {
 		ImageButton btnVolumeUp = (ImageButton) findViewById(R.id.btn_volumeup);
 		btnVolumeUp.setOnClickListener(VolumeUP);
 		
-		// A player must exist before the first tap, because the click handler calls reset on it
+		// A player must exist before the first tap, because the click handler calls release on it
 		// before creating the clip player. Back and the previous-page button also release it.
 		mMediaPlayer = new MediaPlayer();
 		
@@ -111,149 +111,149 @@ public class China6_4 extends Activity {
 						if (position == 0){
 						tv1.setText(R.string.china6_4_1);
 						tv2.setText(R.string.chinas6_4_1);
-						// The current player is reset, then the field is pointed at a new player
+						// The current player is released, then the field is pointed at a new player
 						// built by MediaPlayer.create for the chosen clip. A tap on a new row cuts
 						// off the clip that is playing. MediaPlayer.create returns an already
 						// prepared player, so start can follow directly.
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_4_1);
 						mMediaPlayer.start();
 					}else if(position == 1){
 						tv1.setText(R.string.china6_4_2);
 						tv2.setText(R.string.chinas6_4_2);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_4_2);
 						mMediaPlayer.start();
 					}else if(position == 2){
 						tv1.setText(R.string.china6_4_3);
 						tv2.setText(R.string.chinas6_4_3);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_4_3);
 						mMediaPlayer.start();
 					}else if(position == 3){
 						tv1.setText(R.string.china6_4_4);
 						tv2.setText(R.string.chinas6_4_4);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_4_4);
 						mMediaPlayer.start();
 					}else if(position == 4){
 						tv1.setText(R.string.china6_4_5);
 						tv2.setText(R.string.chinas6_4_5);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_4_5);
 						mMediaPlayer.start();
 					}else if(position == 5){
 						tv1.setText(R.string.china6_4_6);
 						tv2.setText(R.string.chinas6_4_6);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_4_6);
 						mMediaPlayer.start();
 					}else if(position == 6){
 						tv1.setText(R.string.china6_4_7);
 						tv2.setText(R.string.chinas6_4_7);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_4_7);
 						mMediaPlayer.start();
 					}else if(position == 7){
 						tv1.setText(R.string.china6_4_8);
 						tv2.setText(R.string.chinas6_4_8);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_4_8);
 						mMediaPlayer.start();
 					}else if(position == 8){
 						tv1.setText(R.string.china6_4_9);
 						tv2.setText(R.string.chinas6_4_9);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_4_9);
 						mMediaPlayer.start();
 					}else if(position == 9){
 						tv1.setText(R.string.china6_4_10);
 						tv2.setText(R.string.chinas6_4_10);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_4_10);
 						mMediaPlayer.start();
 					}else if(position == 10){
 						tv1.setText(R.string.china6_4_11);
 						tv2.setText(R.string.chinas6_4_11);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_4_11);
 						mMediaPlayer.start();
 					}else if(position == 11){
 						tv1.setText(R.string.china6_4_12);
 						tv2.setText(R.string.chinas6_4_12);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_4_12);
 						mMediaPlayer.start();
 					}else if(position == 12){
 						tv1.setText(R.string.china6_4_13);
 						tv2.setText(R.string.chinas6_4_13);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_4_13);
 						mMediaPlayer.start();
 					}else if(position == 13){
 						tv1.setText(R.string.china6_4_14);
 						tv2.setText(R.string.chinas6_4_14);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_4_14);
 						mMediaPlayer.start();
 					}else if(position == 14){
 						tv1.setText(R.string.china6_4_15);
 						tv2.setText(R.string.chinas6_4_15);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_4_15);
 						mMediaPlayer.start();
 					}else if(position == 15){
 						tv1.setText(R.string.china6_4_16);
 						tv2.setText(R.string.chinas6_4_16);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_4_16);
 						mMediaPlayer.start();
 					}else if(position == 16){
 						tv1.setText(R.string.china6_4_17);
 						tv2.setText(R.string.chinas6_4_17);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_4_17);
 						mMediaPlayer.start();
 					}else if(position == 17){
 						tv1.setText(R.string.china6_4_18);
 						tv2.setText(R.string.chinas6_4_18);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_4_18);
 						mMediaPlayer.start();
 					}else if(position == 18){
 						tv1.setText(R.string.china6_4_19);
 						tv2.setText(R.string.chinas6_4_19);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_4_19);
 						mMediaPlayer.start();
 					}else if(position == 19){
 						tv1.setText(R.string.china6_4_20);
 						tv2.setText(R.string.chinas6_4_20);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_4_20);
 						mMediaPlayer.start();
 					}else if(position == 20){
 						tv1.setText(R.string.china6_4_21);
 						tv2.setText(R.string.chinas6_4_21);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_4_21);
 						mMediaPlayer.start();
 					}else if(position == 21){
 						tv1.setText(R.string.china6_4_22);
 						tv2.setText(R.string.chinas6_4_22);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_4_22);
 						mMediaPlayer.start();
 					}else if(position == 22){
 						tv1.setText(R.string.china6_4_23);
 						tv2.setText(R.string.chinas6_4_23);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_4_23);
 						mMediaPlayer.start();
 					}else if(position == 23){
 						tv1.setText(R.string.china6_4_24);
 						tv2.setText(R.string.chinas6_4_24);
-						mMediaPlayer.reset();
+						mMediaPlayer.release();
 						mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_4_24);
 						mMediaPlayer.start();
 					}

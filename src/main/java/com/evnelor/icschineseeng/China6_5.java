@@ -104,7 +104,7 @@ public class China6_5 extends Activity{
 		ImageButton volumeup = (ImageButton) findViewById(R.id.btn_volumeup);
 		volumeup.setOnClickListener(VolumeUP);
 		
-		// Starts with an empty player so the first item tap can call reset() on a non-null object.
+		// Starts with an empty player so the first item tap calls release() on a non-null object.
 		// It also lets Back or Pre release a player even when no sentence has been played.
 		mMediaPlayer = new MediaPlayer();
 		// The two TextViews are declared final so the anonymous item listener can read them. They
@@ -157,9 +157,9 @@ public class China6_5 extends Activity{
 		if(position==0) {
 			tv1.setText(R.string.china6_5_1);
 			tv2.setText(R.string.chinas6_5_1);
-			// reset() stops the clip that is playing before the field is replaced by a new player
-			// from MediaPlayer.create. The old instance is reset but not released here.
-			mMediaPlayer.reset();
+			// release() stops the clip that is playing before the field is replaced by a new player
+			// from MediaPlayer.create. The old instance is freed as well.
+			mMediaPlayer.release();
 			// MediaPlayer.create returns a player that is already prepared, so start() can follow
 			// at once with no prepare() call.
 			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_5_1);
@@ -168,140 +168,140 @@ public class China6_5 extends Activity{
 		else if(position==1) {
 			tv1.setText(R.string.china6_5_2);
 			tv2.setText(R.string.chinas6_5_2);
-			mMediaPlayer.reset();
+			mMediaPlayer.release();
 			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_5_2);
 			mMediaPlayer.start();
 		}  
 		else if(position==2) {
 			tv1.setText(R.string.china6_5_3);
 			tv2.setText(R.string.chinas6_5_3);
-			mMediaPlayer.reset();
+			mMediaPlayer.release();
 			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_5_3);
 			mMediaPlayer.start();
 		}  
 		else if(position==3) {
 			tv1.setText(R.string.china6_5_4);
 			tv2.setText(R.string.chinas6_5_4);
-			mMediaPlayer.reset();
+			mMediaPlayer.release();
 			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_5_4);
 			mMediaPlayer.start();
 		} 
 		else if(position==4) {
 			tv1.setText(R.string.china6_5_5);
 			tv2.setText(R.string.chinas6_5_5);
-			mMediaPlayer.reset();
+			mMediaPlayer.release();
 			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_5_5);
 			mMediaPlayer.start();
 		}  
 		else if(position==5) {
 			tv1.setText(R.string.china6_5_6);
 			tv2.setText(R.string.chinas6_5_6);
-			mMediaPlayer.reset();
+			mMediaPlayer.release();
 			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_5_6);
 			mMediaPlayer.start();
 		}  
 		else if(position==6) {
 			tv1.setText(R.string.china6_5_7);
 			tv2.setText(R.string.chinas6_5_7);
-			mMediaPlayer.reset();
+			mMediaPlayer.release();
 			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_5_7);
 			mMediaPlayer.start();
 		} 
 		else if(position==7) {
 			tv1.setText(R.string.china6_5_8);
 			tv2.setText(R.string.chinas6_5_8);
-			mMediaPlayer.reset();
+			mMediaPlayer.release();
 			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_5_8);
 			mMediaPlayer.start();
 		} 
 		else if(position==8) {
 			tv1.setText(R.string.china6_5_9);
 			tv2.setText(R.string.chinas6_5_9);
-			mMediaPlayer.reset();
+			mMediaPlayer.release();
 			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_5_9);
 			mMediaPlayer.start();
 		}  
 		else if(position==9) {
 			tv1.setText(R.string.china6_5_10);
 			tv2.setText(R.string.chinas6_5_10);
-			mMediaPlayer.reset();
+			mMediaPlayer.release();
 			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_5_10);
 			mMediaPlayer.start();
 		} 
 		else if(position==10) {
 			tv1.setText(R.string.china6_5_11);
 			tv2.setText(R.string.chinas6_5_11);
-			mMediaPlayer.reset();
+			mMediaPlayer.release();
 			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_5_11);
 			mMediaPlayer.start();
 		} 
 		else if(position==11) {
 			tv1.setText(R.string.china6_5_12);
 			tv2.setText(R.string.chinas6_5_12);
-			mMediaPlayer.reset();
+			mMediaPlayer.release();
 			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_5_12);
 			mMediaPlayer.start();
 		} 
 		else if(position==12) {
 			tv1.setText(R.string.china6_5_13);
 			tv2.setText(R.string.chinas6_5_13);
-			mMediaPlayer.reset();
+			mMediaPlayer.release();
 			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_5_13);
 			mMediaPlayer.start();
 		}
 		else if(position==13) {
 			tv1.setText(R.string.china6_5_14);
 			tv2.setText(R.string.chinas6_5_14);
-			mMediaPlayer.reset();
+			mMediaPlayer.release();
 			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_5_14);
 			mMediaPlayer.start();
 		}  
 		else if(position==14) {
 			tv1.setText(R.string.china6_5_15);
 			tv2.setText(R.string.chinas6_5_15);
-			mMediaPlayer.reset();
+			mMediaPlayer.release();
 			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_5_15);
 			mMediaPlayer.start();
 		}  
 		else if(position==15) {
 			tv1.setText(R.string.china6_5_16);
 			tv2.setText(R.string.chinas6_5_16);
-			mMediaPlayer.reset();
+			mMediaPlayer.release();
 			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_5_16);
 			mMediaPlayer.start();
 		}  
 		else if(position==16) {
 			tv1.setText(R.string.china6_5_17);
 			tv2.setText(R.string.chinas6_5_17);
-			mMediaPlayer.reset();
+			mMediaPlayer.release();
 			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_5_17);
 			mMediaPlayer.start();
 		}
 		else if(position==17) {
 			tv1.setText(R.string.china6_5_18);
 			tv2.setText(R.string.chinas6_5_18);
-			mMediaPlayer.reset();
+			mMediaPlayer.release();
 			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_5_18);
 			mMediaPlayer.start();
 		} 
 		else if(position==18) {
 			tv1.setText(R.string.china6_5_19);
 			tv2.setText(R.string.chinas6_5_19);
-			mMediaPlayer.reset();
+			mMediaPlayer.release();
 			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_5_19);
 			mMediaPlayer.start();
 		}  
 		else if(position==19) {
 			tv1.setText(R.string.china6_5_20);
 			tv2.setText(R.string.chinas6_5_20);
-			mMediaPlayer.reset();
+			mMediaPlayer.release();
 			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_5_20);
 			mMediaPlayer.start();
 		}  
 		else if(position==20) {
 			tv1.setText(R.string.china6_5_21);
 			tv2.setText(R.string.chinas6_5_21);
-			mMediaPlayer.reset();
+			mMediaPlayer.release();
 			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_5_21);
 			mMediaPlayer.start();
 		}  

@@ -56,7 +56,7 @@ public class China6_6 extends Activity  {
 		ImageButton btn_up = (ImageButton) findViewById(R.id.btn_volumeup);
 		btn_up.setOnClickListener(VolumeUP);
 		
-		// Created here so the first reset() in the item handler and the release() in Pre or Back
+		// Created here so the first release() in the item handler and the release() in Pre or Back
 		// always have an object to act on, even before any row is tapped.
 		mMediaPlayer = new MediaPlayer();
 		
@@ -109,10 +109,10 @@ public class China6_6 extends Activity  {
 				if(position == 0){
 		            tv1.setText(R.string.china6_6_1);
 		            tv2.setText(R.string.chinas6_6_1);
-		            // reset() stops the clip that is playing before the field is pointed at a new
+		            // release() stops the clip that is playing before the field is pointed at a new
 		            // player, so two sentences do not play over each other when rows are tapped
 		            // quickly.
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                // create() returns a player that is already prepared, so start() can follow
 	                // directly without a prepare() call.
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_1);
@@ -121,182 +121,182 @@ public class China6_6 extends Activity  {
 				else if (position == 1){
 					tv1.setText(R.string.china6_6_2);
 		            tv2.setText(R.string.chinas6_6_2);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_2);
 	                mMediaPlayer.start();
 				}
 				else if (position == 2){
 					tv1.setText(R.string.china6_6_3);
 		            tv2.setText(R.string.chinas6_6_3);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_3);
 	                mMediaPlayer.start();
 				}
 				else if (position == 3){
 					tv1.setText(R.string.china6_6_4);
 		            tv2.setText(R.string.chinas6_6_4);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_4);
 	                mMediaPlayer.start();
 				}
 				else if (position == 4){
 					tv1.setText(R.string.china6_6_5);
 		            tv2.setText(R.string.chinas6_6_5);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_5);
 	                mMediaPlayer.start();
 				}
 				else if (position == 5){
 					tv1.setText(R.string.china6_6_6);
 		            tv2.setText(R.string.chinas6_6_6);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_6);
 	                mMediaPlayer.start();
 				}
 				else if (position == 6){
 					tv1.setText(R.string.china6_6_7);
 		            tv2.setText(R.string.chinas6_6_7);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_7);
 	                mMediaPlayer.start();
 				}
 				else if (position == 7){
 					tv1.setText(R.string.china6_6_8);
 		            tv2.setText(R.string.chinas6_6_8);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_8);
 	                mMediaPlayer.start();
 				}
 				else if (position == 8){
 					tv1.setText(R.string.china6_6_9);
 		            tv2.setText(R.string.chinas6_6_9);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_9);
 	                mMediaPlayer.start();
 				}
 				else if (position == 9){
 					tv1.setText(R.string.china6_6_10);
 		            tv2.setText(R.string.chinas6_6_10);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_10);
 	                mMediaPlayer.start();
 				}
 				else if (position == 10){
 					tv1.setText(R.string.china6_6_11);
 		            tv2.setText(R.string.chinas6_6_11);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_11);
 	                mMediaPlayer.start();
 				}
 				else if (position == 11){
 					tv1.setText(R.string.china6_6_12);
 		            tv2.setText(R.string.chinas6_6_12);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_12);
 	                mMediaPlayer.start();
 				}				
 				else if (position == 12){
 					tv1.setText(R.string.china6_6_13);
 		            tv2.setText(R.string.chinas6_6_13);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_13);
 	                mMediaPlayer.start();
 				}
 				else if (position == 13){
 					tv1.setText(R.string.china6_6_14);
 		            tv2.setText(R.string.chinas6_6_14);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_14);
 	                mMediaPlayer.start();
 				}
 				else if (position == 14){
 					tv1.setText(R.string.china6_6_15);
 		            tv2.setText(R.string.chinas6_6_15);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_15);
 	                mMediaPlayer.start();
 				}
 				else if (position == 15){
 					tv1.setText(R.string.china6_6_16);
 		            tv2.setText(R.string.chinas6_6_16);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_16);
 	                mMediaPlayer.start();
 				}
 				else if (position == 16){
 					tv1.setText(R.string.china6_6_17);
 		            tv2.setText(R.string.chinas6_6_17);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_17);
 	                mMediaPlayer.start();
 				}
 				else if (position == 17){
 					tv1.setText(R.string.china6_6_18);
 		            tv2.setText(R.string.chinas6_6_18);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_18);
 	                mMediaPlayer.start();
 				}
 				else if (position == 18){
 					tv1.setText(R.string.china6_6_19);
 		            tv2.setText(R.string.chinas6_6_19);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_19);
 	                mMediaPlayer.start();
 				}
 				else if (position == 19){
 					tv1.setText(R.string.china6_6_20);
 		            tv2.setText(R.string.chinas6_6_20);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_20);
 	                mMediaPlayer.start();
 				}
 				else if (position == 20){
 					tv1.setText(R.string.china6_6_21);
 		            tv2.setText(R.string.chinas6_6_21);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_21);
 	                mMediaPlayer.start();
 				}
 				else if (position == 21){
 					tv1.setText(R.string.china6_6_22);
 		            tv2.setText(R.string.chinas6_6_22);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_22);
 	                mMediaPlayer.start();
 				}
 				else if (position == 22){
 					tv1.setText(R.string.china6_6_23);
 		            tv2.setText(R.string.chinas6_6_23);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_23);
 	                mMediaPlayer.start();
 				}
 				else if (position == 23){
 					tv1.setText(R.string.china6_6_24);
 		            tv2.setText(R.string.chinas6_6_24);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_24);
 	                mMediaPlayer.start();
 				}
 				else if (position == 24){
 					tv1.setText(R.string.china6_6_25);
 		            tv2.setText(R.string.chinas6_6_25);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_25);
 	                mMediaPlayer.start();
 				}
 				else if (position == 25){
 					tv1.setText(R.string.china6_6_26);
 		            tv2.setText(R.string.chinas6_6_26);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_26);
 	                mMediaPlayer.start();
 				}
 				else if (position == 26){
 					tv1.setText(R.string.china6_6_27);
 		            tv2.setText(R.string.chinas6_6_27);
-		            mMediaPlayer.reset();
+		            mMediaPlayer.release();
 	                mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china6_6_27);
 	                mMediaPlayer.start();
 				}

@@ -62,7 +62,7 @@ public class China7_1 extends Activity {
 		    btn3.setOnClickListener(VolumeUP);
 		    
 		    
-		    // This first player holds no clip. It exists so the first reset in the item handler,
+		    // This first player holds no clip. It exists so the first release in the item handler,
 		    // and release on leaving, have an object to act on.
 		    mMediaPlayer = new MediaPlayer();
 		    
@@ -105,10 +105,10 @@ public class China7_1 extends Activity {
 	        	            	if(position==0){
 	        	            		tv1.setText(R.string.china7_1_1);
 	        	            		tv2.setText(R.string.chinas7_1_1);
-	        	            		// Reset stops the clip that is playing before the field is
+	        	            		// Release stops the clip that is playing before the field is
 	        	            		// pointed at a new player, so two phrases never play over each
 	        	            		// other.
-	        	            		mMediaPlayer.reset();
+	        	            		mMediaPlayer.release();
 	        	            		// The new player is created already prepared, so start can
 	        	            		// follow directly without a prepare call.
 	        	            		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_1_1);
@@ -118,105 +118,105 @@ public class China7_1 extends Activity {
 	        	            		(position==1){
 		        	            		tv1.setText(R.string.china7_1_2);
 		        	            		tv2.setText(R.string.chinas7_1_2);
-		        	            		mMediaPlayer.reset();
+		        	            		mMediaPlayer.release();
 		        	            		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_1_2);
 		        	            		mMediaPlayer.start();
 		        	            	}
 	        	            		else if(position==2){
 	        	            			tv1.setText(R.string.china7_1_3);
 	        	            		tv2.setText(R.string.chinas7_1_3);
-	        	            		mMediaPlayer.reset();
+	        	            		mMediaPlayer.release();
 	        	            		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_1_3);
 	        	            		mMediaPlayer.start();
 	        	            	}
 	        	            		else if(position==3){
 	        	            			tv1.setText(R.string.china7_1_4);
 	        	            		tv2.setText(R.string.chinas7_1_4);
-	        	            		mMediaPlayer.reset();
+	        	            		mMediaPlayer.release();
 	        	            		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_1_4);
 	        	            		mMediaPlayer.start();
 	        	            	}
 	        	            		else if(position==4){
 	        	            			tv1.setText(R.string.china7_1_5);
 	        	            		tv2.setText(R.string.chinas7_1_5);
-	        	            		mMediaPlayer.reset();
+	        	            		mMediaPlayer.release();
 	        	            		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_1_5);
 	        	            		mMediaPlayer.start();
 	        	            	}
 	        	            		else if(position==5){
 	        	            			tv1.setText(R.string.china7_1_6);
 	        	            		tv2.setText(R.string.chinas7_1_6);
-	        	            		mMediaPlayer.reset();
+	        	            		mMediaPlayer.release();
 	        	            		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_1_6);
 	        	            		mMediaPlayer.start();
 	        	            	}
 	        	            		else if(position==6){
 	        	            			tv1.setText(R.string.china7_1_7);
 	        	            		tv2.setText(R.string.chinas7_1_7);
-	        	            		mMediaPlayer.reset();
+	        	            		mMediaPlayer.release();
 	        	            		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_1_7);
 	        	            		mMediaPlayer.start();
 	        	            	}
 	        	            		else if(position==7){
 	        	            			tv1.setText(R.string.china7_1_8);
 	        	            		tv2.setText(R.string.chinas7_1_8);
-	        	            		mMediaPlayer.reset();
+	        	            		mMediaPlayer.release();
 	        	            		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_1_8);
 	        	            		mMediaPlayer.start();
 	        	            	}
 	        	            		else if(position==8){
 	        	            			tv1.setText(R.string.china7_1_9);
 	        	            		tv2.setText(R.string.chinas7_1_9);
-	        	            		mMediaPlayer.reset();
+	        	            		mMediaPlayer.release();
 	        	            		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_1_9);
 	        	            		mMediaPlayer.start();
 	        	            	}
 	        	            		else if(position==9){
 	        	            			tv1.setText(R.string.china7_1_10);
 	        	            		tv2.setText(R.string.chinas7_1_10);
-	        	            		mMediaPlayer.reset();
+	        	            		mMediaPlayer.release();
 	        	            		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_1_10);
 	        	            		mMediaPlayer.start();
 	        	            	}
 	        	            		else if(position==10){
 	        	            			tv1.setText(R.string.china7_1_11);
 	        	            		tv2.setText(R.string.chinas7_1_11);
-	        	            		mMediaPlayer.reset();
+	        	            		mMediaPlayer.release();
 	        	            		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_1_11);
 	        	            		mMediaPlayer.start();
 	        	            	}
 	        	            		else if(position==11){
 	        	            			tv1.setText(R.string.china7_1_12);
 	        	            		tv2.setText(R.string.chinas7_1_12);
-	        	            		mMediaPlayer.reset();
+	        	            		mMediaPlayer.release();
 	        	            		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_1_12);
 	        	            		mMediaPlayer.start();
 	        	            	}
 	        	            		else if(position==12){
 	        	            			tv1.setText(R.string.china7_1_13);
 	        	            		tv2.setText(R.string.chinas7_1_13);
-	        	            		mMediaPlayer.reset();
+	        	            		mMediaPlayer.release();
 	        	            		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_1_13);
 	        	            		mMediaPlayer.start();
 	        	            	}
 	        	            		else if(position==13){
 	        	            			tv1.setText(R.string.china7_1_14);
 	        	            		tv2.setText(R.string.chinas7_1_14);
-	        	            		mMediaPlayer.reset();
+	        	            		mMediaPlayer.release();
 	        	            		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_1_14);
 	        	            		mMediaPlayer.start();
 	        	            	}
 	        	            		else if(position==14){
 	        	            			tv1.setText(R.string.china7_1_15);
 	        	            		tv2.setText(R.string.chinas7_1_15);
-	        	            		mMediaPlayer.reset();
+	        	            		mMediaPlayer.release();
 	        	            		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_1_15);
 	        	            		mMediaPlayer.start();
 	        	            	}
 	        	            		else if(position==15){
 	        	            			tv1.setText(R.string.china7_1_16);
 	        	            		tv2.setText(R.string.chinas7_1_16);
-	        	            		mMediaPlayer.reset();
+	        	            		mMediaPlayer.release();
 	        	            		mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_1_16);
 	        	            		mMediaPlayer.start();
 	        	            	}

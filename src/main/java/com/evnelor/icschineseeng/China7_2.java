@@ -50,7 +50,7 @@ public class China7_2 extends Activity {
 		ImageButton btn_vol2 = (ImageButton) findViewById(R.id.btn_volumeup);
 		btn_vol2.setOnClickListener(VolumeUP);
 
-		// This creates an idle placeholder so the first list tap can call reset() on a non-null
+		// This creates an idle placeholder so the first list tap can call release() on a non-null
 		// player before any clip exists.
 		mMediaPlayer = new MediaPlayer();
 
@@ -100,9 +100,9 @@ public class China7_2 extends Activity {
 				if (position == 0) {
 					tv1.setText(R.string.china7_2_1);
 					tv2.setText(R.string.chinas7_2_1);
-					// reset() runs on the old player before the field is replaced, which stops any
+					// release() frees the old player before the field is replaced, which stops any
 					// phrase still playing, so two clips never overlap.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					// MediaPlayer.create returns a player already prepared, so start() can follow
 					// it directly with no prepare() call.
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_2_1);
@@ -110,133 +110,133 @@ public class China7_2 extends Activity {
 				} else if (position == 1) {
 					tv1.setText(R.string.china7_2_2);
 					tv2.setText(R.string.chinas7_2_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_2_2);
 					mMediaPlayer.start();
 				} else if (position == 2) {
 					tv1.setText(R.string.china7_2_3);
 					tv2.setText(R.string.chinas7_2_3);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_2_3);
 					mMediaPlayer.start();
 				}else if (position == 3) {
 					tv1.setText(R.string.china7_2_4);
 					tv2.setText(R.string.chinas7_2_4);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_2_4);
 					mMediaPlayer.start();
 				}else if (position == 4) {
 					tv1.setText(R.string.china7_2_5);
 					tv2.setText(R.string.chinas7_2_5);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_2_5);
 					mMediaPlayer.start();
 				}else if (position == 5) {
 					tv1.setText(R.string.china7_2_6);
 					tv2.setText(R.string.chinas7_2_6);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_2_6);
 					mMediaPlayer.start();
 				}else if (position == 6) {
 					tv1.setText(R.string.china7_2_7);
 					tv2.setText(R.string.chinas7_2_7);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_2_7);
 					mMediaPlayer.start();
 				}else if (position == 7) {
 					tv1.setText(R.string.china7_2_8);
 					tv2.setText(R.string.chinas7_2_8);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_2_8);
 					mMediaPlayer.start();
 				}else if (position == 8) {
 					tv1.setText(R.string.china7_2_9);
 					tv2.setText(R.string.chinas7_2_9);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_2_9);
 					mMediaPlayer.start();
 				}else if (position == 9) {
 					tv1.setText(R.string.china7_2_10);
 					tv2.setText(R.string.chinas7_2_10);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_2_10);
 					mMediaPlayer.start();
 				}else if (position == 10) {
 					tv1.setText(R.string.china7_2_11);
 					tv2.setText(R.string.chinas7_2_11);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_2_11);
 					mMediaPlayer.start();
 				}else if (position == 11) {
 					tv1.setText(R.string.china7_2_12);
 					tv2.setText(R.string.chinas7_2_12);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_2_12);
 					mMediaPlayer.start();
 				}else if (position == 12) {
 					tv1.setText(R.string.china7_2_13);
 					tv2.setText(R.string.chinas7_2_13);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_2_13);
 					mMediaPlayer.start();
 				}else if (position == 13) {
 					tv1.setText(R.string.china7_2_14);
 					tv2.setText(R.string.chinas7_2_14);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_2_14);
 					mMediaPlayer.start();
 				}else if (position == 14) {
 					tv1.setText(R.string.china7_2_15);
 					tv2.setText(R.string.chinas7_2_15);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_2_15);
 					mMediaPlayer.start();
 				}else if (position == 15) {
 					tv1.setText(R.string.china7_2_16);
 					tv2.setText(R.string.chinas7_2_16);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_2_16);
 					mMediaPlayer.start();
 				}else if (position == 16) {
 					tv1.setText(R.string.china7_2_17);
 					tv2.setText(R.string.chinas7_2_17);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_2_17);
 					mMediaPlayer.start();
 				}else if (position == 17) {
 					tv1.setText(R.string.china7_2_18);
 					tv2.setText(R.string.chinas7_2_18);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_2_18);
 					mMediaPlayer.start();
 				}else if (position == 18) {
 					tv1.setText(R.string.china7_2_19);
 					tv2.setText(R.string.chinas7_2_19);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_2_19);
 					mMediaPlayer.start();
 				}else if (position == 19) {
 					tv1.setText(R.string.china7_2_20);
 					tv2.setText(R.string.chinas7_2_20);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_2_20);
 					mMediaPlayer.start();
 				}else if (position == 20) {
 					tv1.setText(R.string.china7_2_21);
 					tv2.setText(R.string.chinas7_2_21);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_2_21);
 					mMediaPlayer.start();
 				}else if (position == 21) {
 					tv1.setText(R.string.china7_2_22);
 					tv2.setText(R.string.chinas7_2_22);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_2_22);
 					mMediaPlayer.start();
 				}else if (position == 22) {
 					tv1.setText(R.string.china7_2_23);
 					tv2.setText(R.string.chinas7_2_23);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_2_23);
 					mMediaPlayer.start();
 				}

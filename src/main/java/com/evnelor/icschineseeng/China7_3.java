@@ -126,7 +126,7 @@ public class China7_3 extends Activity {
     	
 
     	// Created here so the first list tap and the exit paths have a non-null player to call
-    	// reset() or release() on.
+    	// release() on.
     	mMediaPlayer = new MediaPlayer();
     	// tv1 and tv2 are final so the anonymous click listener can read them.
     	final 
@@ -185,10 +185,10 @@ public class China7_3 extends Activity {
 		        	tv1.setText(R.string.china7_3_1);
 		        	tv2.setText(R.string.chinas7_3_1);
 		        	
-		        	// The player is reset before the field is replaced by a new player created for
+		        	// The player is released before the field is set to a new player created for
 		        	// the chosen clip. The field is then used by the next tap and by release on
 		        	// exit.
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_1);
 		        	mMediaPlayer.start();
 		        	
@@ -196,7 +196,7 @@ public class China7_3 extends Activity {
 		        	tv1.setText(R.string.china7_3_2);
 		        	tv2.setText(R.string.chinas7_3_2);
 		        	
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_2);
 		        	mMediaPlayer.start();
 		        	
@@ -204,7 +204,7 @@ public class China7_3 extends Activity {
 		        	tv1.setText(R.string.china7_3_3);
 		        	tv2.setText(R.string.chinas7_3_3);
 		        	
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_3);
 		        	mMediaPlayer.start();
 		        	
@@ -212,7 +212,7 @@ public class China7_3 extends Activity {
 		        	tv1.setText(R.string.china7_3_4);
 		        	tv2.setText(R.string.chinas7_3_4);
 		        	
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_4);
 		        	mMediaPlayer.start();
 		        	
@@ -220,7 +220,7 @@ public class China7_3 extends Activity {
 		        	tv1.setText(R.string.china7_3_5);
 		        	tv2.setText(R.string.chinas7_3_5);
 		        	
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_5);
 		        	mMediaPlayer.start();
 		        	
@@ -228,7 +228,7 @@ public class China7_3 extends Activity {
 		        	tv1.setText(R.string.china7_3_6);
 		        	tv2.setText(R.string.chinas7_3_6);
 		        	
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_6);
 		        	mMediaPlayer.start();
 		        	
@@ -236,7 +236,7 @@ public class China7_3 extends Activity {
 		        	tv1.setText(R.string.china7_3_7);
 		        	tv2.setText(R.string.chinas7_3_7);
 		        	
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_7);
 		        	mMediaPlayer.start();
 		        	
@@ -244,7 +244,7 @@ public class China7_3 extends Activity {
 		        	tv1.setText(R.string.china7_3_8);
 		        	tv2.setText(R.string.chinas7_3_8);
 		        	
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_8);
 		        	mMediaPlayer.start();
 		        	
@@ -252,7 +252,7 @@ public class China7_3 extends Activity {
 		        	tv1.setText(R.string.china7_3_9);
 		        	tv2.setText(R.string.chinas7_3_9);
 		        	
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_9);
 		        	mMediaPlayer.start();
 		        	
@@ -260,7 +260,7 @@ public class China7_3 extends Activity {
 		        	tv1.setText(R.string.china7_3_10);
 		        	tv2.setText(R.string.chinas7_3_10);
 		        	
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_10);
 		        	mMediaPlayer.start();
 		        	
@@ -268,7 +268,7 @@ public class China7_3 extends Activity {
 		        	tv1.setText(R.string.china7_3_11);
 		        	tv2.setText(R.string.chinas7_3_11);
 		        	
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_11);
 		        	mMediaPlayer.start();
 		        	
@@ -276,7 +276,7 @@ public class China7_3 extends Activity {
 		        	tv1.setText(R.string.china7_3_12);
 		        	tv2.setText(R.string.chinas7_3_12);
 		        	
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_12);
 		        	mMediaPlayer.start();
 		        	
@@ -284,7 +284,7 @@ public class China7_3 extends Activity {
 		        	tv1.setText(R.string.china7_3_13);
 		        	tv2.setText(R.string.chinas7_3_13);
 		        	
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_13);
 		        	mMediaPlayer.start();
 		        	
@@ -292,7 +292,7 @@ public class China7_3 extends Activity {
 		        	tv1.setText(R.string.china7_3_14);
 		        	tv2.setText(R.string.chinas7_3_14);
 		        	
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_14);
 		        	mMediaPlayer.start();
 		        	
@@ -300,7 +300,7 @@ public class China7_3 extends Activity {
 		        	tv1.setText(R.string.china7_3_15);
 		        	tv2.setText(R.string.chinas7_3_15);
 		        	
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_15);
 		        	mMediaPlayer.start();
 		        	
@@ -308,7 +308,7 @@ public class China7_3 extends Activity {
 		        	tv1.setText(R.string.china7_3_16);
 		        	tv2.setText(R.string.chinas7_3_16);
 		        	
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_16);
 		        	mMediaPlayer.start();
 		        	
@@ -316,7 +316,7 @@ public class China7_3 extends Activity {
 		        	tv1.setText(R.string.china7_3_17);
 		        	tv2.setText(R.string.chinas7_3_17);
 		        	
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_17);
 		        	mMediaPlayer.start();
 		        	
@@ -324,7 +324,7 @@ public class China7_3 extends Activity {
 		        	tv1.setText(R.string.china7_3_18);
 		        	tv2.setText(R.string.chinas7_3_18);
 		        	
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_18);
 		        	mMediaPlayer.start();
 		        
@@ -332,7 +332,7 @@ public class China7_3 extends Activity {
 		        	tv1.setText(R.string.china7_3_19);
 		        	tv2.setText(R.string.chinas7_3_19);
 		        
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_19);
 		        	mMediaPlayer.start();
 		        
@@ -340,49 +340,49 @@ public class China7_3 extends Activity {
 		        	tv1.setText(R.string.china7_3_20);
 		        	tv2.setText(R.string.chinas7_3_20);
 		        
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_20);
 		        	mMediaPlayer.start();
 		        } else if (position == 20) {
 		        	tv1.setText(R.string.china7_3_21);
 		        	tv2.setText(R.string.chinas7_3_21);
 		        
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_21);
 		        	mMediaPlayer.start();
 		        } else if (position == 21) {
 		        	tv1.setText(R.string.china7_3_22);
 		        	tv2.setText(R.string.chinas7_3_22);
 		        	
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_22);
 		        	mMediaPlayer.start();
 		        } else if (position == 22) {
 		        	tv1.setText(R.string.china7_3_23);
 		        	tv2.setText(R.string.chinas7_3_23);
 		        	
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_23);
 		        	mMediaPlayer.start();
 		        } else if (position == 23) {
 		        	tv1.setText(R.string.china7_3_24);
 		        	tv2.setText(R.string.chinas7_3_24);
 		        	
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_24);
 		        	mMediaPlayer.start();
 		        } else if (position == 24) {
 		        	tv1.setText(R.string.china7_3_25);
 		        	tv2.setText(R.string.chinas7_3_25);
 		        	
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_25);
 		        	mMediaPlayer.start();
 		        } else if (position == 25) {
 		        	tv1.setText(R.string.china7_3_26);
 		        	tv2.setText(R.string.chinas7_3_26);
 		        	
-		        	mMediaPlayer.reset();
+		        	mMediaPlayer.release();
 		        	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china7_3_26);
 		        	mMediaPlayer.start();
 		        }

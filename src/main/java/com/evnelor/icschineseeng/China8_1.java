@@ -62,7 +62,7 @@ public class China8_1 extends Activity{
 		
 	
 		// This first player holds no clip. It exists so that the first tap, and leaving before any
-		// tap, have an object to reset or release.
+		// tap, have an object to release.
 		mMediaPlayer = new MediaPlayer();
 		TextView tv1 = (TextView) findViewById(R.id.text);
 		TextView tv2 = (TextView) findViewById(R.id.text2);
@@ -120,12 +120,12 @@ public class China8_1 extends Activity{
 				if (pos == 0) {
 					tv1.setText(R.string.china8_1_1);
 					tv2.setText(R.string.chinas8_1_1);
-					// Resetting stops whatever clip the current player holds before a new player
+					// Releasing stops whatever clip the current player holds before a new player
 					// replaces the field. This keeps two taps from playing over each other through
 					// the same object.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					// A new player is built for every tap, and the field then points at it. Pre
-					// and the back key release only the player held at that moment.
+					// and the back key release the player held at that moment.
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_1);
 					mMediaPlayer.start();
 
@@ -134,14 +134,14 @@ public class China8_1 extends Activity{
 				else if (pos == 1) {
 					tv1.setText(R.string.china8_1_2);
 					tv2.setText(R.string.chinas8_1_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_2);
 					mMediaPlayer.start();
 
 				}
 				else if (pos == 2) {
 					tv1.setText(R.string.china8_1_3);
-					tv2.setText(R.string.chinas8_1_3);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_3);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_3);
 					mMediaPlayer.start();
 
@@ -149,7 +149,7 @@ public class China8_1 extends Activity{
 				
 				else if (pos == 3) {
 					tv1.setText(R.string.china8_1_4);
-					tv2.setText(R.string.chinas8_1_4);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_4);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_4);
 					mMediaPlayer.start();
 
@@ -157,7 +157,7 @@ public class China8_1 extends Activity{
 				
 				else if (pos == 4) {
 					tv1.setText(R.string.china8_1_5);
-					tv2.setText(R.string.chinas8_1_5);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_5);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_5);
 					mMediaPlayer.start();
 
@@ -166,119 +166,119 @@ public class China8_1 extends Activity{
 				
 				else if (pos == 5) {
 					tv1.setText(R.string.china8_1_6);
-					tv2.setText(R.string.chinas8_1_6);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_6);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_6);
 					mMediaPlayer.start();
 
 				}
 				else if (pos == 6) {
 					tv1.setText(R.string.china8_1_7);
-					tv2.setText(R.string.chinas8_1_7);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_7);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_7);
 					mMediaPlayer.start();
 
 				}
 				else if (pos == 7) {
 					tv1.setText(R.string.china8_1_8);
-					tv2.setText(R.string.chinas8_1_8);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_8);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_8);
 					mMediaPlayer.start();
 
 				}
 				else if (pos == 8) {
 					tv1.setText(R.string.china8_1_9);
-					tv2.setText(R.string.chinas8_1_9);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_9);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_9);
 					mMediaPlayer.start();
 
 				}
 				else if (pos == 9) {
 					tv1.setText(R.string.china8_1_10);
-					tv2.setText(R.string.chinas8_1_10);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_10);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_10);
 					mMediaPlayer.start();
 
 				}
 				else if (pos == 10) {
 					tv1.setText(R.string.china8_1_11);
-					tv2.setText(R.string.chinas8_1_11);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_11);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_11);
 					mMediaPlayer.start();
 
 				}
 				else if (pos == 11) {
 					tv1.setText(R.string.china8_1_12);
-					tv2.setText(R.string.chinas8_1_12);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_12);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_12);
 					mMediaPlayer.start();
 
 				}
 				else if (pos == 12) {
 					tv1.setText(R.string.china8_1_13);
-					tv2.setText(R.string.chinas8_1_13);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_13);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_13);
 					mMediaPlayer.start();
 
 				}
 				else if (pos == 13) {
 					tv1.setText(R.string.china8_1_14);
-					tv2.setText(R.string.chinas8_1_14);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_14);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_14);
 					mMediaPlayer.start();
 
 				}
 				else if (pos == 14) {
 					tv1.setText(R.string.china8_1_15);
-					tv2.setText(R.string.chinas8_1_15);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_15);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_15);
 					mMediaPlayer.start();
 
 				}
 				else if (pos == 15) {
 					tv1.setText(R.string.china8_1_16);
-					tv2.setText(R.string.chinas8_1_16);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_16);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_16);
 					mMediaPlayer.start();
 
 				}
 				else if (pos == 16) {
 					tv1.setText(R.string.china8_1_17);
-					tv2.setText(R.string.chinas8_1_17);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_17);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_17);
 					mMediaPlayer.start();
 
 				}
 				else if (pos == 17) {
 					tv1.setText(R.string.china8_1_18);
-					tv2.setText(R.string.chinas8_1_18);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_18);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_18);
 					mMediaPlayer.start();
 
 				}
 				else if (pos == 18) {
 					tv1.setText(R.string.china8_1_19);
-					tv2.setText(R.string.chinas8_1_19);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_19);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_19);
 					mMediaPlayer.start();
 
 				}
 				else if (pos == 19) {
 					tv1.setText(R.string.china8_1_20);
-					tv2.setText(R.string.chinas8_1_20);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_20);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_20);
 					mMediaPlayer.start();
 
 				}
 				else if (pos == 20) {
 					tv1.setText(R.string.china8_1_21);
-					tv2.setText(R.string.chinas8_1_21);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_21);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_21);
 					mMediaPlayer.start();
 
 				}
 				else if (pos == 21) {
 					tv1.setText(R.string.china8_1_22);
-					tv2.setText(R.string.chinas8_1_22);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_22);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_22);
 					mMediaPlayer.start();
 
@@ -286,7 +286,7 @@ public class China8_1 extends Activity{
 				
 				else if (pos == 22) {
 					tv1.setText(R.string.china8_1_23);
-					tv2.setText(R.string.chinas8_1_23);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_23);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_23);
 					mMediaPlayer.start();
 
@@ -294,7 +294,7 @@ public class China8_1 extends Activity{
 				
 				else if (pos == 23) {
 					tv1.setText(R.string.china8_1_24);
-					tv2.setText(R.string.chinas8_1_24);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_24);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_24);
 					mMediaPlayer.start();
 
@@ -302,7 +302,7 @@ public class China8_1 extends Activity{
 				
 				else if (pos == 24) {
 					tv1.setText(R.string.china8_1_25);
-					tv2.setText(R.string.chinas8_1_25);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_25);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_25);
 					mMediaPlayer.start();
 
@@ -311,7 +311,7 @@ public class China8_1 extends Activity{
 				
 				else if (pos == 25) {
 					tv1.setText(R.string.china8_1_26);
-					tv2.setText(R.string.chinas8_1_26);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_26);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_26);
 					mMediaPlayer.start();
 
@@ -319,7 +319,7 @@ public class China8_1 extends Activity{
 				
 				else if (pos == 26) {
 					tv1.setText(R.string.china8_1_27);
-					tv2.setText(R.string.chinas8_1_27);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_27);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_27);
 					mMediaPlayer.start();
 
@@ -327,7 +327,7 @@ public class China8_1 extends Activity{
 				
 				else if (pos == 27) {
 					tv1.setText(R.string.china8_1_28);
-					tv2.setText(R.string.chinas8_1_28);mMediaPlayer.reset();
+					tv2.setText(R.string.chinas8_1_28);mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china8_1_28);
 					mMediaPlayer.start();
 

@@ -61,7 +61,7 @@ public class China8_2 extends Activity {
    		button2.setOnClickListener(this.VolumeDown);
    		button3.setOnClickListener(this.VolumeUP);
    		
-   		// The click handler calls reset() on this player before the first clip, so it must not be
+   		// The click handler calls release() on this player before the first clip, so it must not be
    		// null. The Back and Pre handlers also call release() on it even when no row has been
    		// tapped.
    		mMediaPlayer = new MediaPlayer();
@@ -111,10 +111,10 @@ public class China8_2 extends Activity {
 	        			tv.setText(R.string.china8_2_1);
 	        			tv2.setText(R.string.chinas8_2_1);
 	        			
-	        			// This reset() acts on the player from the previous tap (or the one made
+	        			// This release() acts on the player from the previous tap (or the one made
 	        			// in onCreate). The next line then replaces the field with a new player
 	        			// that is already prepared for the chosen clip.
-	        			mMediaPlayer.reset();
+	        			mMediaPlayer.release();
 	        			// create() returns a prepared player, so start() can follow straight away
 	        			// without calling prepare().
 	        			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_2_1);
@@ -126,7 +126,7 @@ public class China8_2 extends Activity {
 	        			tv.setText(R.string.china8_2_2);
 	        			tv2.setText(R.string.chinas8_2_2);
 	        			
-	        			mMediaPlayer.reset();
+	        			mMediaPlayer.release();
 	        			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_2_2);
 	        			//--- Start audio ---//
 	        			mMediaPlayer.start();
@@ -136,7 +136,7 @@ public class China8_2 extends Activity {
 	        			tv.setText(R.string.china8_2_3);
 	        			tv2.setText(R.string.chinas8_2_3);
 	        			
-	        			mMediaPlayer.reset();
+	        			mMediaPlayer.release();
 	        			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_2_3);
 	        			//--- Start audio ---//
 	        			mMediaPlayer.start();
@@ -146,7 +146,7 @@ public class China8_2 extends Activity {
         			tv.setText(R.string.china8_2_4);
         			tv2.setText(R.string.chinas8_2_4);
         			
-        			mMediaPlayer.reset();
+        			mMediaPlayer.release();
         			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_2_4);
         			//--- Start audio ---//
         			mMediaPlayer.start();
@@ -156,7 +156,7 @@ public class China8_2 extends Activity {
         			tv.setText(R.string.china8_2_5);
         			tv2.setText(R.string.chinas8_2_5);
         			
-        			mMediaPlayer.reset();
+        			mMediaPlayer.release();
         			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_2_5);
         			//--- Start audio ---//
         			mMediaPlayer.start();
@@ -166,7 +166,7 @@ public class China8_2 extends Activity {
 	        			tv.setText(R.string.china8_2_6);
 	        			tv2.setText(R.string.chinas8_2_6);
 	        			
-	        			mMediaPlayer.reset();
+	        			mMediaPlayer.release();
 	        			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_2_6);
 	        			//--- Start audio ---//
 	        			mMediaPlayer.start();
@@ -176,7 +176,7 @@ public class China8_2 extends Activity {
 	        			tv.setText(R.string.china8_2_7);
 	        			tv2.setText(R.string.chinas8_2_7);
 	        			
-	        			mMediaPlayer.reset();
+	        			mMediaPlayer.release();
 	        			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_2_7);
 	        			//--- Start audio ---//
 	        			mMediaPlayer.start();
@@ -186,7 +186,7 @@ public class China8_2 extends Activity {
 	        			tv.setText(R.string.china8_2_8);
 	        			tv2.setText(R.string.chinas8_2_8);
 	        			
-	        			mMediaPlayer.reset();
+	        			mMediaPlayer.release();
 	        			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_2_8);
 	        			//--- Start audio ---//
 	        			mMediaPlayer.start();
@@ -196,7 +196,7 @@ public class China8_2 extends Activity {
 	        			tv.setText(R.string.china8_2_9);
 	        			tv2.setText(R.string.chinas8_2_9);
 	        			
-	        			mMediaPlayer.reset();
+	        			mMediaPlayer.release();
 	        			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_2_9);
 	        			//--- Start audio ---//
 	        			mMediaPlayer.start();
@@ -206,7 +206,7 @@ public class China8_2 extends Activity {
 	        			tv.setText(R.string.china8_2_10);
 	        			tv2.setText(R.string.chinas8_2_10);
 	        			
-	        			mMediaPlayer.reset();
+	        			mMediaPlayer.release();
 	        			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_2_10);
 	        			//--- Start audio ---//
 	        			mMediaPlayer.start();
@@ -216,7 +216,7 @@ public class China8_2 extends Activity {
 	        			tv.setText(R.string.china8_2_11);
 	        			tv2.setText(R.string.chinas8_2_11);
 	        			
-	        			mMediaPlayer.reset();
+	        			mMediaPlayer.release();
 	        			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_2_11);
 	        			//--- Start audio ---//
 	        			mMediaPlayer.start();
@@ -226,7 +226,7 @@ public class China8_2 extends Activity {
 	        			tv.setText(R.string.china8_2_12);
 	        			tv2.setText(R.string.chinas8_2_12);
 	        			
-	        			mMediaPlayer.reset();
+	        			mMediaPlayer.release();
 	        			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_2_12);
 	        			//--- Start audio ---//
 	        			mMediaPlayer.start();
@@ -236,7 +236,7 @@ public class China8_2 extends Activity {
 	        			tv.setText(R.string.china8_2_13);
 	        			tv2.setText(R.string.chinas8_2_13);
 	        			
-	        			mMediaPlayer.reset();
+	        			mMediaPlayer.release();
 	        			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_2_13);
 	        			//--- Start audio ---//
 	        			mMediaPlayer.start();
@@ -246,7 +246,7 @@ public class China8_2 extends Activity {
 	        			tv.setText(R.string.china8_2_14);
 	        			tv2.setText(R.string.chinas8_2_14);
 	        			
-	        			mMediaPlayer.reset();
+	        			mMediaPlayer.release();
 	        			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_2_14);
 	        			//--- Start audio ---//
 	        			mMediaPlayer.start();
@@ -256,7 +256,7 @@ public class China8_2 extends Activity {
 	        			tv.setText(R.string.china8_2_15);
 	        			tv2.setText(R.string.chinas8_2_15);
 	        			
-	        			mMediaPlayer.reset();
+	        			mMediaPlayer.release();
 	        			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_2_15);
 	        			//--- Start audio ---//
 	        			mMediaPlayer.start();
@@ -266,7 +266,7 @@ public class China8_2 extends Activity {
 	        			tv.setText(R.string.china8_2_16);
 	        			tv2.setText(R.string.chinas8_2_16);
 	        			
-	        			mMediaPlayer.reset();
+	        			mMediaPlayer.release();
 	        			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_2_16);
 	        			//--- Start audio ---//
 	        			mMediaPlayer.start();
@@ -276,7 +276,7 @@ public class China8_2 extends Activity {
 	        			tv.setText(R.string.china8_2_17);
 	        			tv2.setText(R.string.chinas8_2_17);
 	        			
-	        			mMediaPlayer.reset();
+	        			mMediaPlayer.release();
 	        			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_2_17);
 	        			//--- Start audio ---//
 	        			mMediaPlayer.start();
@@ -286,7 +286,7 @@ public class China8_2 extends Activity {
 	        			tv.setText(R.string.china8_2_18);
 	        			tv2.setText(R.string.chinas8_2_18);
 	        			
-	        			mMediaPlayer.reset();
+	        			mMediaPlayer.release();
 	        			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_2_18);
 	        			//--- Start audio ---//
 	        			mMediaPlayer.start();
@@ -296,7 +296,7 @@ public class China8_2 extends Activity {
 	        			tv.setText(R.string.china8_2_19);
 	        			tv2.setText(R.string.chinas8_2_19);
 	        			
-	        			mMediaPlayer.reset();
+	        			mMediaPlayer.release();
 	        			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_2_19);
 	        			//--- Start audio ---//
 	        			mMediaPlayer.start();

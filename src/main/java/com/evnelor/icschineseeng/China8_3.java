@@ -58,7 +58,7 @@ public class China8_3 extends Activity {
    		button2.setOnClickListener(this.VolumeDown);
    		button3.setOnClickListener(this.VolumeUP);
    		
-   		// The click handler calls reset() on this player before the first clip, and Back and Pre
+   		// The click handler calls release() on this player before the first clip, and Back and Pre
    		// release it, so it must exist from here on.
    		mMediaPlayer = new MediaPlayer();
    		
@@ -96,9 +96,9 @@ public class China8_3 extends Activity {
 	        			tv.setText(R.string.china8_3_1);
 	        			tv2.setText(R.string.chinas8_3_1);
 	        			
-	        			// This reset() acts on the player from the previous tap, and the next line
+	        			// This release() frees the player from the previous tap, and the next line
 	        			// replaces the field with a new prepared player for this clip.
-	        			mMediaPlayer.reset();
+	        			mMediaPlayer.release();
 	        			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_3_1);
 	        			//--- Start audio ---//
 	        			mMediaPlayer.start();
@@ -108,7 +108,7 @@ public class China8_3 extends Activity {
 	        			tv.setText(R.string.china8_3_2);
 	        			tv2.setText(R.string.chinas8_3_2);
 	        			
-	        			mMediaPlayer.reset();
+	        			mMediaPlayer.release();
 	        			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_3_2);
 	        			//--- Start audio ---//
 	        			mMediaPlayer.start();
@@ -118,7 +118,7 @@ public class China8_3 extends Activity {
 	        			tv.setText(R.string.china8_3_3);
 	        			tv2.setText(R.string.chinas8_3_3);
 	        			
-	        			mMediaPlayer.reset();
+	        			mMediaPlayer.release();
 	        			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_3_3);
 	        			//--- Start audio ---//
 	        			mMediaPlayer.start();
@@ -128,7 +128,7 @@ public class China8_3 extends Activity {
         			tv.setText(R.string.china8_3_4);
         			tv2.setText(R.string.chinas8_3_4);
         			
-        			mMediaPlayer.reset();
+        			mMediaPlayer.release();
         			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_3_4);
         			//--- Start audio ---//
         			mMediaPlayer.start();
@@ -138,7 +138,7 @@ public class China8_3 extends Activity {
         			tv.setText(R.string.china8_3_5);
         			tv2.setText(R.string.chinas8_3_5);
         			
-        			mMediaPlayer.reset();
+        			mMediaPlayer.release();
         			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_3_5);
         			//--- Start audio ---//
         			mMediaPlayer.start();
@@ -148,7 +148,7 @@ public class China8_3 extends Activity {
 	        			tv.setText(R.string.china8_3_6);
 	        			tv2.setText(R.string.chinas8_3_6);
 	        			
-	        			mMediaPlayer.reset();
+	        			mMediaPlayer.release();
 	        			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_3_6);
 	        			//--- Start audio ---//
 	        			mMediaPlayer.start();
@@ -158,7 +158,7 @@ public class China8_3 extends Activity {
 	        			tv.setText(R.string.china8_3_7);
 	        			tv2.setText(R.string.chinas8_3_7);
 	        			
-	        			mMediaPlayer.reset();
+	        			mMediaPlayer.release();
 	        			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_3_7);
 	        			//--- Start audio ---//
 	        			mMediaPlayer.start();
@@ -168,7 +168,7 @@ public class China8_3 extends Activity {
 	        			tv.setText(R.string.china8_3_8);
 	        			tv2.setText(R.string.chinas8_3_8);
 	        			
-	        			mMediaPlayer.reset();
+	        			mMediaPlayer.release();
 	        			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_3_8);
 	        			//--- Start audio ---//
 	        			mMediaPlayer.start();
@@ -178,7 +178,7 @@ public class China8_3 extends Activity {
 	        			tv.setText(R.string.china8_3_9);
 	        			tv2.setText(R.string.chinas8_3_9);
 	        			
-	        			mMediaPlayer.reset();
+	        			mMediaPlayer.release();
 	        			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_3_9);
 	        			//--- Start audio ---//
 	        			mMediaPlayer.start();
@@ -188,7 +188,7 @@ public class China8_3 extends Activity {
 	        			tv.setText(R.string.china8_3_10);
 	        			tv2.setText(R.string.chinas8_3_10);
 	        			
-	        			mMediaPlayer.reset();
+	        			mMediaPlayer.release();
 	        			mMediaPlayer  = MediaPlayer.create(getBaseContext(), R.raw.china8_3_10);
 	        			//--- Start audio ---//
 	        			mMediaPlayer.start();

@@ -97,9 +97,9 @@ public class China8_4 extends Activity {
 					tv1.setText(R.string.china8_4_1);
 					tv2.setText(R.string.chinas8_4_1);
 
-					// Resetting the current player stops its clip before the field is pointed at a
+					// Releasing the current player stops its clip before the field is pointed at a
 					// new one. Without this step, two clips could play over each other.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					// create() returns a player that is already prepared, so start() can follow at
 					// once. It returns null if the clip cannot be opened, and then start() would
 					// throw.
@@ -109,63 +109,63 @@ public class China8_4 extends Activity {
 					tv1.setText(R.string.china8_4_2);
 					tv2.setText(R.string.chinas8_4_2);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china8_4_2);
 					mMediaPlayer.start();
 				}else if (position == 2){
 					tv1.setText(R.string.china8_4_3);
 					tv2.setText(R.string.chinas8_4_3);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china8_4_3);
 					mMediaPlayer.start();
 				}else if (position == 3){
 					tv1.setText(R.string.china8_4_4);
 					tv2.setText(R.string.chinas8_4_4);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china8_4_4);
 					mMediaPlayer.start();
 				}else if (position == 4){
 					tv1.setText(R.string.china8_4_5);
 					tv2.setText(R.string.chinas8_4_5);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china8_4_5);
 					mMediaPlayer.start();
 				}else if (position == 5){
 					tv1.setText(R.string.china8_4_6);
 					tv2.setText(R.string.chinas8_4_6);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china8_4_6);
 					mMediaPlayer.start();
 				}else if (position == 6){
 					tv1.setText(R.string.china8_4_7);
 					tv2.setText(R.string.chinas8_4_7);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china8_4_7);
 					mMediaPlayer.start();
 				}else if (position == 7){
 					tv1.setText(R.string.china8_4_8);
 					tv2.setText(R.string.chinas8_4_8);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china8_4_8);
 					mMediaPlayer.start();
 				}else if (position == 8){
 					tv1.setText(R.string.china8_4_9);
 					tv2.setText(R.string.chinas8_4_9);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china8_4_9);
 					mMediaPlayer.start();
 				}else if (position == 9){
 					tv1.setText(R.string.china8_4_10);
 					tv2.setText(R.string.chinas8_4_10);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china8_4_10);
 					mMediaPlayer.start();
 				}

@@ -107,9 +107,9 @@ public class China9_1 extends Activity {
 					tv1.setText(R.string.china9_1_1);
 					tv2.setText(R.string.chinas9_1_1);
 
-					// Resetting the current player stops its clip before a new one is assigned.
+					// Releasing the current player stops its clip before a new one is assigned.
 					// Without this step, a quick second tap could make two clips overlap.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					// create() returns a player that is already prepared, so no separate prepare()
 					// call is needed. It returns null if the clip cannot be opened, and then
 					// start() would throw.
@@ -119,119 +119,119 @@ public class China9_1 extends Activity {
 					tv1.setText(R.string.china9_1_2);
 					tv2.setText(R.string.chinas9_1_2);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china9_1_2);
 					mMediaPlayer.start();
 				}else if (position == 2){
 					tv1.setText(R.string.china9_1_3);
 					tv2.setText(R.string.chinas9_1_3);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china9_1_3);
 					mMediaPlayer.start();
 				}else if (position == 3){
 					tv1.setText(R.string.china9_1_4);
 					tv2.setText(R.string.chinas9_1_4);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china9_1_4);
 					mMediaPlayer.start();
 				}else if (position == 4){
 					tv1.setText(R.string.china9_1_5);
 					tv2.setText(R.string.chinas9_1_5);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china9_1_5);
 					mMediaPlayer.start();
 				}else if (position == 5){
 					tv1.setText(R.string.china9_1_6);
 					tv2.setText(R.string.chinas9_1_6);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china9_1_6);
 					mMediaPlayer.start();
 				}else if (position == 6){
 					tv1.setText(R.string.china9_1_7);
 					tv2.setText(R.string.chinas9_1_7);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china9_1_7);
 					mMediaPlayer.start();
 				}else if (position == 7){
 					tv1.setText(R.string.china9_1_8);
 					tv2.setText(R.string.chinas9_1_8);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china9_1_8);
 					mMediaPlayer.start();
 				}else if (position == 8){
 					tv1.setText(R.string.china9_1_9);
 					tv2.setText(R.string.chinas9_1_9);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china9_1_9);
 					mMediaPlayer.start();
 				}else if (position == 9){
 					tv1.setText(R.string.china9_1_10);
 					tv2.setText(R.string.chinas9_1_10);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china9_1_10);
 					mMediaPlayer.start();
 				}else if (position == 10){
 					tv1.setText(R.string.china9_1_11);
 					tv2.setText(R.string.chinas9_1_11);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china9_1_11);
 					mMediaPlayer.start();
 				}else if (position == 11){
 					tv1.setText(R.string.china9_1_12);
 					tv2.setText(R.string.chinas9_1_12);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china9_1_12);
 					mMediaPlayer.start();
 				}else if (position == 12){
 					tv1.setText(R.string.china9_1_13);
 					tv2.setText(R.string.chinas9_1_13);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china9_1_13);
 					mMediaPlayer.start();
 				}else if (position == 13){
 					tv1.setText(R.string.china9_1_14);
 					tv2.setText(R.string.chinas9_1_14);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china9_1_14);
 					mMediaPlayer.start();
 				}else if (position == 14){
 					tv1.setText(R.string.china9_1_15);
 					tv2.setText(R.string.chinas9_1_15);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china9_1_15);
 					mMediaPlayer.start();
 				}else if (position == 15){
 					tv1.setText(R.string.china9_1_16);
 					tv2.setText(R.string.chinas9_1_16);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china9_1_16);
 					mMediaPlayer.start();
 				}else if (position == 16){
 					tv1.setText(R.string.china9_1_17);
 					tv2.setText(R.string.chinas9_1_17);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china9_1_17);
 					mMediaPlayer.start();
 				}else if (position == 17){
 					tv1.setText(R.string.china9_1_18);
 					tv2.setText(R.string.chinas9_1_18);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),R.raw.china9_1_18);
 					mMediaPlayer.start();
 

@@ -56,7 +56,7 @@ public class China9_2 extends Activity{
 		ImageButton VDown = (ImageButton) findViewById(R.id.btn_volumeup);
 		VDown.setOnClickListener(VolumeUP);
 		
-		// This player exists only so the first tap has something to reset. Each tap replaces it
+		// This player exists only so the first tap has something to release. Each tap replaces it
 		// with the player returned by MediaPlayer.create.
 		mMediaPlayer = new MediaPlayer();
 		
@@ -96,67 +96,67 @@ public class China9_2 extends Activity{
 				if (position == 0) {
 			        tv1.setText(R.string.china9_2_1);
 			        tv2.setText(R.string.chinas9_2_1);
-			        mMediaPlayer.reset();
+			        mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_2_1);
 					mMediaPlayer.start();
 				}else if (position == 1) {
 					tv1.setText(R.string.china9_2_2);
 			        tv2.setText(R.string.chinas9_2_2);
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_2_2);
 					mMediaPlayer.start();
 				}else if (position == 2) {
 					tv1.setText(R.string.china9_2_3);
 			        tv2.setText(R.string.chinas9_2_3);
-			        mMediaPlayer.reset();
+			        mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_2_3);
 					mMediaPlayer.start();
 				}else if (position == 3) {
 					tv1.setText(R.string.china9_2_4);
 			        tv2.setText(R.string.chinas9_2_4);
-			        mMediaPlayer.reset();
+			        mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_2_4);
 					mMediaPlayer.start();
 				}else if (position == 4) {
 					tv1.setText(R.string.china9_2_5);
 			        tv2.setText(R.string.chinas9_2_5);
-			        mMediaPlayer.reset();
+			        mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_2_5);
 					mMediaPlayer.start();
 				}else if (position == 5) {
 					tv1.setText(R.string.china9_2_6);
 			        tv2.setText(R.string.chinas9_2_6);
-			        mMediaPlayer.reset();
+			        mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_2_6);
 					mMediaPlayer.start();
 				}else if (position == 6) {
 					tv1.setText(R.string.china9_2_7);
 			        tv2.setText(R.string.chinas9_2_7);
-			        mMediaPlayer.reset();
+			        mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_2_7);
 					mMediaPlayer.start();
 				}else if (position == 7) {
 					tv1.setText(R.string.china9_2_8);
 			        tv2.setText(R.string.chinas9_2_8);
-			        mMediaPlayer.reset();
+			        mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_2_8);
 					mMediaPlayer.start();
 				}else if (position == 8) {
 					tv1.setText(R.string.china9_2_9);
 			        tv2.setText(R.string.chinas9_2_9);
-			        mMediaPlayer.reset();
+			        mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_2_9);
 					mMediaPlayer.start();
 				}else if (position == 9) {
 					tv1.setText(R.string.china9_2_10);
 			        tv2.setText(R.string.chinas9_2_10);
-			        mMediaPlayer.reset();
+			        mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_2_10);
 					mMediaPlayer.start();
 				}else if (position == 10) {
 					tv1.setText(R.string.china9_2_11);
 			        tv2.setText(R.string.chinas9_2_11);
-			        mMediaPlayer.reset();
+			        mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_2_11);
 					mMediaPlayer.start();
 				}

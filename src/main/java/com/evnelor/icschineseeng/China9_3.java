@@ -58,7 +58,7 @@ public class China9_3 extends Activity{
 		ImageButton VDown = (ImageButton) findViewById(R.id.btn_volumeup);
 		VDown.setOnClickListener(VolumeUP);
 		
-		// This is an initial player so that reset() on the first tap has a non-null target. Each
+		// This is an initial player so that release() on the first tap has a non-null target. Each
 		// row tap then assigns a new player from MediaPlayer.create.
 		mMediaPlayer = new MediaPlayer();
 		
@@ -94,7 +94,7 @@ public class China9_3 extends Activity{
 		listView.setAdapter(adapter);
 		
 		// Each branch follows one pattern: set the English-side text, set the second translation
-		// line, reset the current player, create a new one for the clip and start it. For example,
+		// line, release the old player, create a new one for the clip and start it. For example,
 		// position 12 shows china9_3_13 and chinas9_3_13 and plays raw china9_3_13. Positions past
 		// 15 fall through with no effect.
 		listView.setOnItemClickListener(new OnItemClickListener() {
@@ -106,97 +106,97 @@ public class China9_3 extends Activity{
 				if(position == 0) {
 			        tv1.setText(R.string.china9_3_1);
 			        tv2.setText(R.string.chinas9_3_1);
-			        mMediaPlayer.reset();
+			        mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_3_1);
 					mMediaPlayer.start();
 				}else if(position == 1) {
 					tv1.setText(R.string.china9_3_2);
 			        tv2.setText(R.string.chinas9_3_2);
-				    mMediaPlayer.reset();
+				    mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_3_2);
 					mMediaPlayer.start();
 				}else if(position == 2) {
 					tv1.setText(R.string.china9_3_3);
 			        tv2.setText(R.string.chinas9_3_3);
-			        mMediaPlayer.reset();
+			        mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_3_3);
 					mMediaPlayer.start();
 				}else if(position == 3) {
 					tv1.setText(R.string.china9_3_4);
 			        tv2.setText(R.string.chinas9_3_4);
-			        mMediaPlayer.reset();
+			        mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_3_4);
 					mMediaPlayer.start();
 				}else if(position == 4) {
 					tv1.setText(R.string.china9_3_5);
 			        tv2.setText(R.string.chinas9_3_5);
-			        mMediaPlayer.reset();
+			        mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_3_5);
 					mMediaPlayer.start();
 				}else if(position == 5) {
 					tv1.setText(R.string.china9_3_6);
 			        tv2.setText(R.string.chinas9_3_6);
-			        mMediaPlayer.reset();
+			        mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_3_6);
 					mMediaPlayer.start();
 				}else if(position == 6) {
 					tv1.setText(R.string.china9_3_7);
 			        tv2.setText(R.string.chinas9_3_7);
-			        mMediaPlayer.reset();
+			        mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_3_7);
 					mMediaPlayer.start();
 				}else if(position == 7) {
 					tv1.setText(R.string.china9_3_8);
 			        tv2.setText(R.string.chinas9_3_8);
-			        mMediaPlayer.reset();
+			        mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_3_8);
 					mMediaPlayer.start();
 				}else if(position == 8) {
 					tv1.setText(R.string.china9_3_9);
 			        tv2.setText(R.string.chinas9_3_9);
-			        mMediaPlayer.reset();
+			        mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_3_9);
 					mMediaPlayer.start();
 				}else if(position == 9) {
 					tv1.setText(R.string.china9_3_10);
 			        tv2.setText(R.string.chinas9_3_10);
-			        mMediaPlayer.reset();
+			        mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_3_10);
 					mMediaPlayer.start();
 				}else if(position == 10) {
 					tv1.setText(R.string.china9_3_11);
 			        tv2.setText(R.string.chinas9_3_11);
-			        mMediaPlayer.reset();
+			        mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_3_11);
 					mMediaPlayer.start();
 				}else if(position == 11) {
 					tv1.setText(R.string.china9_3_12);
 			        tv2.setText(R.string.chinas9_3_12);
-			        mMediaPlayer.reset();
+			        mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_3_12);
 					mMediaPlayer.start();
 				}else if(position == 12) {
 					tv1.setText(R.string.china9_3_13);
 			        tv2.setText(R.string.chinas9_3_13);
-			        mMediaPlayer.reset();
+			        mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_3_13);
 					mMediaPlayer.start();
 				}else if(position == 13) {
 					tv1.setText(R.string.china9_3_14);
 			        tv2.setText(R.string.chinas9_3_14);
-			        mMediaPlayer.reset();
+			        mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_3_14);
 					mMediaPlayer.start();
 				}else if(position == 14) {
 					tv1.setText(R.string.china9_3_15);
 			        tv2.setText(R.string.chinas9_3_15);
-			        mMediaPlayer.reset();
+			        mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_3_15);
 					mMediaPlayer.start();
 				}else if(position == 15) {
 					tv1.setText(R.string.china9_3_16);
 			        tv2.setText(R.string.chinas9_3_16);
-			        mMediaPlayer.reset();
+			        mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_3_16);
 					mMediaPlayer.start();
 				}

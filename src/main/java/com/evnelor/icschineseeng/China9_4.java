@@ -54,7 +54,7 @@ public class China9_4 extends Activity {
 	    ImageButton button3 = (ImageButton) findViewById(R.id.btn_volumeup);
 	    button3.setOnClickListener(VolumeUP);
 		
-		// This first player plays nothing. It exists so that the first tap can call reset() on a
+		// This first player plays nothing. It exists so that the first tap can call release() on a
 		// non-null player.
 		mMediaPlayer = new MediaPlayer();
 		
@@ -118,9 +118,9 @@ public class China9_4 extends Activity {
         if(position == 0){
         	tv1.setText(R.string.china9_4_1);
         	tv2.setText(R.string.chinas9_4_1);
-        	// The current player is reset before the field is pointed at a freshly created one.
+        	// The current player is released before the field is pointed at a freshly created one.
         	// This stops whatever clip was playing before the new one starts.
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	// create() returns a player that is already prepared, so start() can follow at once
         	// without calling prepare().
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_1);
@@ -129,182 +129,182 @@ public class China9_4 extends Activity {
         else if(position == 1){
         	tv1.setText(R.string.china9_4_2);
         	tv2.setText(R.string.chinas9_4_2);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_2);
         	mMediaPlayer.start();
         }
         else if(position == 2){
         	tv1.setText(R.string.china9_4_3);
         	tv2.setText(R.string.chinas9_4_3);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_3);
         	mMediaPlayer.start();
         }
         else if(position == 3){
         	tv1.setText(R.string.china9_4_4);
         	tv2.setText(R.string.chinas9_4_4);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_4);
         	mMediaPlayer.start();
         }
         else if(position == 4){
         	tv1.setText(R.string.china9_4_5);
         	tv2.setText(R.string.chinas9_4_5);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_5);
         	mMediaPlayer.start();
         }
         else if(position == 5){
         	tv1.setText(R.string.china9_4_6);
         	tv2.setText(R.string.chinas9_4_6);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_6);
         	mMediaPlayer.start();
         }
         else if(position == 6){
         	tv1.setText(R.string.china9_4_7);
         	tv2.setText(R.string.chinas9_4_7);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_7);
         	mMediaPlayer.start();
         }
         else if(position == 7){
         	tv1.setText(R.string.china9_4_8);
         	tv2.setText(R.string.chinas9_4_8);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_8);
         	mMediaPlayer.start();
         }
         else if(position == 8){
         	tv1.setText(R.string.china9_4_9);
         	tv2.setText(R.string.chinas9_4_9);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_9);
         	mMediaPlayer.start();
         }
         else if(position == 9){
         	tv1.setText(R.string.china9_4_10);
         	tv2.setText(R.string.chinas9_4_10);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_10);
         	mMediaPlayer.start();
         }
         else if(position == 10){
         	tv1.setText(R.string.china9_4_11);
         	tv2.setText(R.string.chinas9_4_11);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_11);
         	mMediaPlayer.start();
         }
         else if(position == 11){
         	tv1.setText(R.string.china9_4_12);
         	tv2.setText(R.string.chinas9_4_12);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_12);
         	mMediaPlayer.start();
         }
         else if(position == 12){
         	tv1.setText(R.string.china9_4_13);
         	tv2.setText(R.string.chinas9_4_13);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_13);
         	mMediaPlayer.start();
         }
         else if(position == 13){
         	tv1.setText(R.string.china9_4_14);
         	tv2.setText(R.string.chinas9_4_14);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_14);
         	mMediaPlayer.start();
         }
         else if(position == 14){
         	tv1.setText(R.string.china9_4_15);
         	tv2.setText(R.string.chinas9_4_15);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_15);
         	mMediaPlayer.start();
         }
         else if(position == 15){
         	tv1.setText(R.string.china9_4_16);
         	tv2.setText(R.string.chinas9_4_16);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_16);
         	mMediaPlayer.start();
         }
         else if(position == 16){
         	tv1.setText(R.string.china9_4_17);
         	tv2.setText(R.string.chinas9_4_17);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_17);
         	mMediaPlayer.start();
         }
         else if(position == 17){
         	tv1.setText(R.string.china9_4_18);
         	tv2.setText(R.string.chinas9_4_18);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_18);
         	mMediaPlayer.start();
         }
         else if(position == 18){
         	tv1.setText(R.string.china9_4_19);
         	tv2.setText(R.string.chinas9_4_19);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_19);
         	mMediaPlayer.start();
         }
         else if(position == 19){
         	tv1.setText(R.string.china9_4_20);
         	tv2.setText(R.string.chinas9_4_20);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_20);
         	mMediaPlayer.start();
         }
         else if(position == 20){
         	tv1.setText(R.string.china9_4_21);
         	tv2.setText(R.string.chinas9_4_21);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_21);
         	mMediaPlayer.start();
         }
         else if(position == 21){
         	tv1.setText(R.string.china9_4_22);
         	tv2.setText(R.string.chinas9_4_22);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_22);
         	mMediaPlayer.start();
         }
         else if(position == 22){
         	tv1.setText(R.string.china9_4_23);
         	tv2.setText(R.string.chinas9_4_23);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_23);
         	mMediaPlayer.start();
         }
         else if(position == 23){
         	tv1.setText(R.string.china9_4_24);
         	tv2.setText(R.string.chinas9_4_24);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_24);
         	mMediaPlayer.start();
         }
         else if(position == 24){
         	tv1.setText(R.string.china9_4_25);
         	tv2.setText(R.string.chinas9_4_25);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_25);
         	mMediaPlayer.start();
         }
         else if(position == 25){
         	tv1.setText(R.string.china9_4_26);
         	tv2.setText(R.string.chinas9_4_26);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_26);
         	mMediaPlayer.start();
         }
         else if(position == 26){
         	tv1.setText(R.string.china9_4_27);
         	tv2.setText(R.string.chinas9_4_27);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_4_27);
         	mMediaPlayer.start();
         }

@@ -53,7 +53,7 @@ public class China9_5 extends Activity {
 	    ImageButton button3 = (ImageButton) findViewById(R.id.btn_volumeup);
 	    button3.setOnClickListener(VolumeUP);
 		
-		// This placeholder player lets the first tap call reset() on a non-null object.
+		// This placeholder player lets the first tap call release() on a non-null object.
 		mMediaPlayer = new MediaPlayer();
 		
 		final TextView tv1 = (TextView)findViewById(R.id.text);
@@ -96,8 +96,8 @@ public class China9_5 extends Activity {
         if(position == 0){
         	tv1.setText(R.string.china9_5_1);
         	tv2.setText(R.string.chinas9_5_1);
-        	// The old player is reset first so that its clip stops before the new clip starts.
-        	mMediaPlayer.reset();
+        	// The old player is released first so that its clip stops before the new clip starts.
+        	mMediaPlayer.release();
         	// create() prepares the clip synchronously, so start() is valid right away.
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_5_1);
         	mMediaPlayer.start();
@@ -105,56 +105,56 @@ public class China9_5 extends Activity {
         else if(position == 1){
         	tv1.setText(R.string.china9_5_2);
         	tv2.setText(R.string.chinas9_5_2);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_5_2);
         	mMediaPlayer.start();
         }
         else if(position == 2){
         	tv1.setText(R.string.china9_5_3);
         	tv2.setText(R.string.chinas9_5_3);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_5_3);
         	mMediaPlayer.start();
         }
         else if(position == 3){
         	tv1.setText(R.string.china9_5_4);
         	tv2.setText(R.string.chinas9_5_4);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_5_4);
         	mMediaPlayer.start();
         }
         else if(position == 4){
         	tv1.setText(R.string.china9_5_5);
         	tv2.setText(R.string.chinas9_5_5);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_5_5);
         	mMediaPlayer.start();
         }
         else if(position == 5){
         	tv1.setText(R.string.china9_5_6);
         	tv2.setText(R.string.chinas9_5_6);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_5_6);
         	mMediaPlayer.start();
         }
         else if(position == 6){
         	tv1.setText(R.string.china9_5_7);
         	tv2.setText(R.string.chinas9_5_7);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_5_7);
         	mMediaPlayer.start();
         }
         else if(position == 7){
         	tv1.setText(R.string.china9_5_8);
         	tv2.setText(R.string.chinas9_5_8);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_5_8);
         	mMediaPlayer.start();
         }
         else if(position == 8){
         	tv1.setText(R.string.china9_5_9);
         	tv2.setText(R.string.chinas9_5_9);
-        	mMediaPlayer.reset();
+        	mMediaPlayer.release();
         	mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china9_5_9);
         	mMediaPlayer.start();
         }

@@ -66,7 +66,7 @@ public class China9_6 extends Activity {
 		ImageButton button3 = (ImageButton) findViewById(R.id.btn_volumeup);
 		button3.setOnClickListener(VolumeUP);
 
-		// Creates a player before any row is tapped, so the first reset in the click handler and
+		// Creates a player before any row is tapped, so the first release in the click handler and
 		// the release on Back always have an object to work on.
 		mMediaPlayer = new MediaPlayer();
 
@@ -111,11 +111,11 @@ public class China9_6 extends Activity {
 					tv1.setText(R.string.china9_6_1);
 					tv2.setText(R.string.chinas9_6_1);
 
-					// Reset stops the clip that is still playing before the reference is replaced,
+					// Release stops the clip still playing before the reference is replaced,
 					// so a new tap cuts off the old line instead of overlapping it.
 					// MediaPlayer.create returns a player that is already prepared, so start can
 					// follow at once.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer = MediaPlayer.create(getBaseContext(),
 							R.raw.china9_6_1);
 					mMediaPlayer.start();
@@ -126,7 +126,7 @@ public class China9_6 extends Activity {
 					tv1.setText(R.string.china9_6_2);
 					tv2.setText(R.string.chinas9_6_2);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),
 							R.raw.china9_6_2);
 					mMediaPlayer.start();
@@ -139,7 +139,7 @@ public class China9_6 extends Activity {
 					tv1.setText(R.string.china9_6_3);
 					tv2.setText(R.string.chinas9_6_3);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),
 							R.raw.china9_6_3);
 					mMediaPlayer.start();
@@ -151,7 +151,7 @@ public class China9_6 extends Activity {
 					tv1.setText(R.string.china9_6_4);
 					tv2.setText(R.string.chinas9_6_4);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),
 							R.raw.china9_6_4);
 					mMediaPlayer.start();
@@ -163,7 +163,7 @@ public class China9_6 extends Activity {
 					tv1.setText(R.string.china9_6_5);
 					tv2.setText(R.string.chinas9_6_5);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),
 							R.raw.china9_6_5);
 					mMediaPlayer.start();
@@ -175,7 +175,7 @@ public class China9_6 extends Activity {
 					tv1.setText(R.string.china9_6_6);
 					tv2.setText(R.string.chinas9_6_6);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),
 							R.raw.china9_6_6);
 					mMediaPlayer.start();
@@ -187,7 +187,7 @@ public class China9_6 extends Activity {
 					tv1.setText(R.string.china9_6_7);
 					tv2.setText(R.string.chinas9_6_7);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),
 							R.raw.china9_6_7);
 					mMediaPlayer.start();
@@ -199,7 +199,7 @@ public class China9_6 extends Activity {
 					tv1.setText(R.string.china9_6_8);
 					tv2.setText(R.string.chinas9_6_8);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),
 							R.raw.china9_6_8);
 					mMediaPlayer.start();
@@ -211,7 +211,7 @@ public class China9_6 extends Activity {
 					tv1.setText(R.string.china9_6_9);
 					tv2.setText(R.string.chinas9_6_9);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),
 							R.raw.china9_6_9);
 					mMediaPlayer.start();
@@ -223,7 +223,7 @@ public class China9_6 extends Activity {
 					tv1.setText(R.string.china9_6_10);
 					tv2.setText(R.string.chinas9_6_10);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),
 							R.raw.china9_6_10);
 					mMediaPlayer.start();
@@ -235,7 +235,7 @@ public class China9_6 extends Activity {
 					tv1.setText(R.string.china9_6_11);
 					tv2.setText(R.string.chinas9_6_11);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),
 							R.raw.china9_6_11);
 					mMediaPlayer.start();
@@ -246,7 +246,7 @@ public class China9_6 extends Activity {
 					tv1.setText(R.string.china9_6_12);
 					tv2.setText(R.string.chinas9_6_12);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),
 							R.raw.china9_6_12);
 					mMediaPlayer.start();
@@ -258,7 +258,7 @@ public class China9_6 extends Activity {
 					tv1.setText(R.string.china9_6_13);
 					tv2.setText(R.string.chinas9_6_13);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),
 							R.raw.china9_6_13);
 					mMediaPlayer.start();
@@ -270,7 +270,7 @@ public class China9_6 extends Activity {
 					tv1.setText(R.string.china9_6_14);
 					tv2.setText(R.string.chinas9_6_14);
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					mMediaPlayer= MediaPlayer.create(getBaseContext(),
 							R.raw.china9_6_14);
 					mMediaPlayer.start();
@@ -286,8 +286,8 @@ public class China9_6 extends Activity {
 	private View.OnClickListener Pre = new View.OnClickListener() {
 		public void onClick(View view) {
 
-			// Frees the current player before the activity closes. Only the player held at this
-			// moment is released.
+			// Frees the current player before the activity closes. Earlier players were already
+			// released by the click handler.
 			mMediaPlayer.release();
 			finish();
 		}

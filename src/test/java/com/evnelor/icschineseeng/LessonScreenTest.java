@@ -82,7 +82,7 @@ public class LessonScreenTest {
 			assertFalse(row, HAN.matcher(pinyin.getText()).find());
 			assertEquals(row, resource("raw", prefix + (p + 1)), shadowOf(player()).getSourceResId());
 			assertEquals(row, ShadowMediaPlayer.State.STARTED, shadowOf(player()).getState());
-			assertEquals(row, ShadowMediaPlayer.State.IDLE, shadowOf(previous).getState());
+			assertEquals(row, ShadowMediaPlayer.State.END, shadowOf(previous).getState());
 		}
 	}
 
