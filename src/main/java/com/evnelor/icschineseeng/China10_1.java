@@ -38,8 +38,8 @@ public class China10_1 extends Activity {
 	   int StreamType = AudioManager.STREAM_MUSIC;
 	
 	   /**
-	    * Back releases the player and closes the screen. Every key returns true, so all key events
-	    * are consumed here and none reach default handling.
+	    * Back releases the player and closes the screen. Only Back returns true; other key events
+	    * go to the default handling, so the hardware volume keys work here.
 	    */
 	   public boolean onKeyDown(int keyCode, KeyEvent event) {
 			      /* Checks the pressed key. */
@@ -55,7 +55,7 @@ public class China10_1 extends Activity {
 			          default:
 			              break;
 			      }
-			      return true;
+			      return super.onKeyDown(keyCode, event);
 	}
 	
 	   /**

@@ -241,8 +241,8 @@ public class China10_2 extends Activity {
 	};
 
 	/**
-	 * Back releases the player and closes the screen. Returning true for every key code means
-	 * other keys are consumed here as well.
+	 * Back releases the player and closes the screen. Returning true only for Back means
+	 * other keys go on to the default handling.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -252,6 +252,6 @@ public class China10_2 extends Activity {
 			finish();
 			break;
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 }

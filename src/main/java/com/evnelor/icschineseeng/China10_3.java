@@ -235,8 +235,8 @@ public class China10_3 extends Activity {
 	};
 
 	/**
-	 * Handles back by releasing the player and finishing. The method returns true for all keys, so
-	 * no key reaches the default handling.
+	 * Handles back by releasing the player and finishing. The method returns true only for back, so
+	 * other keys reach the default handling.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -246,6 +246,6 @@ public class China10_3 extends Activity {
 			finish();
 			break;
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 }

@@ -381,7 +381,7 @@ public class China10_4 extends Activity {
 
     /**
      * Back releases the player before the activity finishes, which matches the on-screen back
-     * button. The method returns true for every key code, so no key press reaches the default
+     * button. The method returns true only for Back, so other key presses reach the default
      * Activity handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -393,7 +393,7 @@ public class China10_4 extends Activity {
             default:
                 break;
         }
-        // Returning true marks the event as consumed, including for keys other than Back.
-        return true;
+        // Returning true marks Back as consumed; other keys go to the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }

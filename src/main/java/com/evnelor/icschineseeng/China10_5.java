@@ -338,7 +338,7 @@ public class China10_5 extends Activity {
     }
 
     /**
-     * Returns true for every key, so no key falls through to the default Activity handling. Only
+     * Returns true only for Back, so other keys fall through to the default Activity handling. Only
      * Back has its own action here.
      */
     @Override
@@ -352,6 +352,6 @@ public class China10_5 extends Activity {
                 finish();
                 break;
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }

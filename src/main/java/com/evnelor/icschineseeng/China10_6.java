@@ -289,7 +289,7 @@ public class China10_6 extends Activity{
         });
 	}
 	/**
-	 * Consumes every key by returning true, so keys other than Back get no default handling.
+	 * Consumes only Back by returning true, so keys other than Back get the default handling.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -302,6 +302,6 @@ public class China10_6 extends Activity{
 			finish();
 			break;
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 }

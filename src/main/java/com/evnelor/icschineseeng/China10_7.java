@@ -243,7 +243,7 @@ public class China10_7 extends Activity{
         });
 	}
 	/**
-	 * Returns true for every key, so only Back has any effect here.
+	 * Returns true only for Back; other keys, such as volume, get the default handling.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -255,6 +255,6 @@ public class China10_7 extends Activity{
 			finish();
 			break;
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 }

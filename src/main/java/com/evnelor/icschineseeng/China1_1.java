@@ -378,9 +378,9 @@ public class China1_1 extends Activity {
 			finish();
 			break;
 		}
-		// Returning true for every key code reports each key press as handled, so keys other than
-		// back get no default handling from the superclass.
-		return true;
+		// Only the back key is reported as handled here, so keys other than
+		// back get the default handling from the superclass.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 }

@@ -272,8 +272,8 @@ public class China1_2 extends Activity {
 				finish();//액티비티 종료    
 				break;
 			}
-			// Returning true reports every key as handled, including keys other than Back, so none
-			// of them reach the default handling.
-			return true;
+			// Only Back is reported as handled here; keys other than Back are passed on, so they
+			// reach the default handling.
+			return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 		}		 
 }

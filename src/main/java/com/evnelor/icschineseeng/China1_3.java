@@ -318,8 +318,8 @@ public class China1_3 extends Activity {
 			finish();
 			break;
 		}
-		// Every key, not only Back, is reported as handled, so the system never applies its own
-		// default action to any key press in this screen.
-		return true;
+		// Only Back is reported as handled, so the system still applies its own
+		// default action to the other key presses in this screen.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 }

@@ -215,7 +215,7 @@ public class China1_4 extends Activity {
     };
     
     /**
-     * Returns true for every key, so every key event is reported as handled here. Only BACK has an
+     * Returns true for BACK only; other keys get the default Activity handling. Only BACK has an
      * action: it releases the player and finishes, the same as the back button.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event)
@@ -226,6 +226,6 @@ public class China1_4 extends Activity {
                 finish();
                 break;
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }

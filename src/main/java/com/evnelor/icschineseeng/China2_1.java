@@ -338,8 +338,8 @@ public class China2_1  extends Activity {
                 finish();
                 break;
         }
-        // True is returned for every key code, not only back, so every key press is marked as
-        // handled and none reaches the default Activity handling.
-        return true;
+        // True is returned only for back, so only that key press is marked as
+        // handled; the others reach the default Activity handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }

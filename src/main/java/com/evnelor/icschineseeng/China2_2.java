@@ -265,7 +265,7 @@ public class China2_2 extends Activity{
 			mMediaPlayer.release();
 			finish();
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	private OnClickListener Pre = new OnClickListener() {

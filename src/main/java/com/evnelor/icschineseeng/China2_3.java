@@ -344,8 +344,8 @@ public class China2_3 extends Activity{
 		}
 	};
 	/**
-	 * Returning true for every key consumes all key presses here, so other keys get no default
-	 * handling. For example, the hardware volume keys do not change volume while this screen is in
+	 * Returning true only for Back consumes just that key here, so other keys get the default
+	 * handling. For example, the hardware volume keys change the volume while this screen is in
 	 * focus.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {	
@@ -356,6 +356,6 @@ public class China2_3 extends Activity{
 			finish();
 			break;
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 }

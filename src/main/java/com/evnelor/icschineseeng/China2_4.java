@@ -325,9 +325,9 @@ public class China2_4 extends Activity {
 			finish();
 			break;
 		}
-		// Returning true for every key marks all key presses as handled here, so keys other than
-		// back never reach the default Activity handling.
-		return true;
+		// Returning true only for back marks just that key as handled here, so keys other than
+		// back reach the default Activity handling.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 		
 }

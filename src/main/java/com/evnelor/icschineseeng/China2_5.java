@@ -223,7 +223,7 @@ public class China2_5 extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Returning true for every key consumes all key events, so keys other than back get no
+		// Only back is reported as handled here, so keys other than back get the normal
 		// default handling from this activity.
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
@@ -233,7 +233,7 @@ public class China2_5 extends Activity {
 			finish();
 			break;
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	/**

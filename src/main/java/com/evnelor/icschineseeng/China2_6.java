@@ -204,8 +204,8 @@ public class China2_6 extends Activity{
 	};
 	
 	/**
-	 * Every key is consumed, because this returns true for all codes. Hardware volume keys are not
-	 * passed to the system here, so only the on-screen buttons change the volume.
+	 * Only Back is consumed here; this returns true for it and passes other codes to the default
+	 * handling, so the hardware volume keys change the volume as well as the on-screen buttons.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -221,7 +221,7 @@ public class China2_6 extends Activity{
 		default: break;
 
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 
 	}
 }

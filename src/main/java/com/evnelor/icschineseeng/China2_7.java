@@ -177,7 +177,7 @@ public class China2_7 extends Activity{
 	};
 	
 	/**
-	 * Returning true swallows all keys, including the hardware volume keys. Only Back has an
+	 * Other keys, including the hardware volume keys, go to the default handling. Only Back has an
 	 * action.
 	 */
 	@Override
@@ -194,7 +194,7 @@ public class China2_7 extends Activity{
 		default: break;
 
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 
 	}
 }

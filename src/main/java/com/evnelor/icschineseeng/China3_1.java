@@ -337,9 +337,9 @@ public class China3_1 extends Activity{
 				break;
 		}
 	
-		// Returning true consumes every key, including volume keys, so the hardware volume buttons
-		// do nothing here. That is why the on-screen volume buttons exist.
-		return true;
+		// Only back is consumed; other keys, including volume keys, get the default handling, so
+		// the hardware volume buttons work here as well as the on-screen ones.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 	
 	private View.OnClickListener VolumeUP = new View.OnClickListener(){

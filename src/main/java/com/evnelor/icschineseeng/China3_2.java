@@ -235,8 +235,8 @@ public class China3_2 extends Activity{
 				break;
 		}
 	
-		// All keys are consumed, so hardware volume keys are ignored on this screen.
-		return true;
+		// Only back is consumed, so hardware volume keys work as usual on this screen.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 	
 	private View.OnClickListener VolumeUP = new View.OnClickListener(){

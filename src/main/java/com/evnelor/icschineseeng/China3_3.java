@@ -265,11 +265,11 @@ public class China3_3 extends Activity {
 
 	}
 
-	// Back key releases the player and closes the screen; all keys are consumed
+	// Back key releases the player and closes the screen; only back is consumed
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Returning true for every key means no other key reaches the default handling, including
-		// the volume keys, which is why the screen has its own volume buttons.
+		// Returning true only for back means any other key reaches the default handling, including
+		// the volume keys, so they work here as well as the screen's own volume buttons.
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
 			// Release must come before finish; after this the field holds a released player, so no
@@ -278,7 +278,7 @@ public class China3_3 extends Activity {
 			finish();
 			break;
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 	
 	/**

@@ -273,7 +273,7 @@ public class China3_5 extends Activity {
 	};
 	
  	 /**
- 	  * This returns true for every key, not just Back, so the activity consumes all key presses.
+ 	  * This returns true only for Back; every other key goes to the default activity handling.
  	  * Back releases the player before finish(), which means no later handler may touch
  	  * mMediaPlayer.
  	  */
@@ -284,6 +284,6 @@ public class China3_5 extends Activity {
         	mMediaPlayer.release();
             finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }

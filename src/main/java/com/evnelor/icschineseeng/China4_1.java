@@ -243,7 +243,7 @@ public class China4_1 extends Activity{
 	};
 	
  	 /**
- 	  * Every key is consumed because this returns true. Back releases the player and then closes
+ 	  * Only Back is consumed; others get default handling. Back releases the player and then closes
  	  * the screen.
  	  */
  	 public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -253,6 +253,6 @@ public class China4_1 extends Activity{
         	mMediaPlayer.release();
             finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }

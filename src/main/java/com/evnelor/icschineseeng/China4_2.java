@@ -236,7 +236,7 @@ public class China4_2 extends Activity {
 		);
 	}
 
-	// Every key is consumed; only back releases the player and closes the screen.
+	// Only back is consumed; it releases the player and closes the screen.
 	public boolean onKeyDown(int keyCode,KeyEvent event){
 		switch (keyCode){
 			case KeyEvent.KEYCODE_BACK:
@@ -247,9 +247,9 @@ public class China4_2 extends Activity {
 				break;
 		}
 		
-		// Returning true for every key means no key, volume keys included, reaches the default
-		// handling; the on-screen buttons are the volume control.
-		return true;
+		// Back is reported as handled; every other key, volume keys included, reaches the default
+		// handling, so the on-screen buttons are not the only volume control.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 }

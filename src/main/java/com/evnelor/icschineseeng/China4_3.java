@@ -349,8 +349,8 @@ public class China4_3 extends Activity {
     }
 
     /**
-     * Consumes every key press, not only Back, because it always returns true. Other hardware
-     * keys, such as the system volume keys, never reach the default handling while this screen is
+     * Consumes only the Back key press, for which it returns true. Other hardware
+     * keys, such as the system volume keys, go to the default handling while this screen is
      * shown.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -363,6 +363,6 @@ public class China4_3 extends Activity {
                 finish();
                 break;
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }

@@ -301,9 +301,9 @@ public class China4_4 extends Activity {
 	               return true;
 	              }
 	            }
-	            // Every other key is consumed too, so none of them reaches the default Activity
+	            // Every other key is passed to super, so it reaches the default Activity
 	            // handling.
-	            return true;
+	            return super.onKeyDown(keyCode, event);
 	        }
 
 	

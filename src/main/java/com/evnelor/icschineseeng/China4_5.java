@@ -252,9 +252,9 @@ public class China4_5 extends Activity {
 	               return true;
 	              }
 	            }
-	            // Non-back keys are also reported as handled, so the default handling never sees
+	            // Non-back keys are passed to super, so the default handling still sees
 	            // them.
-	            return true;
+	            return super.onKeyDown(keyCode, event);
 	        }
 
 	

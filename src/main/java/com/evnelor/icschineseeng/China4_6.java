@@ -234,10 +234,10 @@ public class China4_6 extends Activity {
 		
 	};
 	
-	//hardware back button releases the player and closes; all other keys are consumed
+	//hardware back button releases the player and closes; all other keys get default handling
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) { 
-	  // Only the back key is acted on. Returning true for every key means the system never sees
+	  // Only the back key is acted on. Other keys are passed to super, so the system still sees
 	  // volume or menu keys on this screen.
 	  switch (keyCode) {
 	    case KeyEvent.KEYCODE_BACK:
@@ -248,7 +248,7 @@ public class China4_6 extends Activity {
 			finish();
 	      break;
 	    }
-	// Back is consumed here too, so closing happens only through the finish() call above.
-	return true;
+	// Back is consumed here, so closing happens only through the finish() call above.
+	return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 }

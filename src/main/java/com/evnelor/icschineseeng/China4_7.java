@@ -264,11 +264,11 @@ private OnClickListener VolumeDown = new OnClickListener(){
 		
 };
 
-//hardware back button releases the player and closes; all other keys are consumed
+//hardware back button releases the player and closes; all other keys get default handling
 @Override
 public boolean onKeyDown(int keyCode, KeyEvent event) { 
-  // Only the back key does anything here. Returning true for every key code swallows all other
-  // keys, so the hardware volume keys have no effect while this screen has focus.
+  // Only the back key does anything here. Every other key code is passed to super, so all other
+  // keys get the default handling and the hardware volume keys work on this screen.
   switch (keyCode) {
     case KeyEvent.KEYCODE_BACK:
     	//when user press back button, should properly release media player
@@ -278,7 +278,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 		finish();
       break;
     }
-// Back is also reported as handled, so the activity closes only through the finish() above.
-return true;
+// Back is reported as handled, so the activity closes only through the finish() above.
+return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 }
 }

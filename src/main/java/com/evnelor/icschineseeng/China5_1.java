@@ -236,8 +236,8 @@ public class China5_1 extends Activity{
     };
 
     /**
-     * Handles only the back key, releasing audio and closing. Returning true for every key
-     * consumes all of them, so other keys get no default handling.
+     * Handles only the back key, releasing audio and closing. Returning true only for that key
+     * consumes it alone, so other keys get the default handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
@@ -251,7 +251,7 @@ public class China5_1 extends Activity{
             default:
                 break;
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
 }

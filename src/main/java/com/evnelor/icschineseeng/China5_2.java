@@ -299,8 +299,8 @@ public class China5_2 extends Activity{
     };
 
     /**
-     * Back releases the player and finishes the activity. Every key returns true, so no key
-     * reaches default handling, including volume keys while this screen is focused.
+     * Back releases the player and finishes the activity. Only Back is reported as handled;
+     * other keys, including volume keys, reach default handling while this screen is focused.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
@@ -314,7 +314,7 @@ public class China5_2 extends Activity{
             default:
                 break;
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
 }

@@ -326,6 +326,6 @@ public class China5_3 extends Activity {
 				China5_3.this.finish();
 			break;
 		}
-		return true; 
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event); 
 	}
 }

@@ -211,8 +211,8 @@ public class China5_4 extends Activity {
         });
 	}
 	/**
-	 * Returns true for every key, so only back is handled and all other keys, volume keys
-	 * included, are swallowed.
+	 * Returns true only for back, which is handled here; all other keys, volume keys
+	 * included, go on to the default handling.
 	 */
 	@Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -224,6 +224,6 @@ public class China5_4 extends Activity {
 				China5_4.this.finish();
 			break;
 		}
-		return true; 
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event); 
 	}
 }

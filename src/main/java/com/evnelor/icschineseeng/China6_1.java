@@ -322,9 +322,9 @@ public class China6_1 extends Activity {
 			finish();
 			break;
 		}
-		// Returning true consumes every key, including volume and menu keys, so the hardware
-		// volume buttons do nothing while this screen has focus; only the on-screen buttons change
-		// the volume.
-		return true;
+		// Only Back returns true; every other key, including volume and menu keys, goes to the
+		// default handling, so the hardware volume buttons work on this screen as well as the
+		// on-screen buttons.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 }

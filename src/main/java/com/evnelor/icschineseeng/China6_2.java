@@ -265,10 +265,10 @@ public class China6_2 extends Activity {
 
 			break;
 		}
-		// Returns true for every key, not just BACK, so this activity consumes all key-down
-		// events, including the hardware volume keys. That is why volume is offered through the
+		// Returns true only for BACK; every other key-down event, including the hardware volume
+		// keys, goes on to the default handling. Volume is also offered through the
 		// on-screen buttons.
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	/**

@@ -261,9 +261,9 @@ public class China6_3 extends Activity {
 			break;
 		}
 
-		// Returning true for every key, not only Back, marks all key presses as handled by this
-		// activity.
-		return true;
+		// Returning true only for Back marks just that key as handled by this activity; other
+		// keys go on to the default handling.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	/**

@@ -266,9 +266,9 @@ public class China6_4 extends Activity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
-		// This returns true for every key, so the activity consumes all key presses, not only
-		// Back. Hardware volume keys are not passed on while this screen is in front. Volume
-		// changes only through the on-screen buttons.
+		// This returns true only for Back; every other key press goes on to the default
+		// handling. Hardware volume keys are passed on while this screen is in front, so volume
+		// changes through them as well as through the on-screen buttons.
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
 			// The player is released before finish so audio stops with the screen. After this, the
@@ -278,7 +278,7 @@ public class China6_4 extends Activity {
 			break;
 		}
 		
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 	
 	// For Previous Page

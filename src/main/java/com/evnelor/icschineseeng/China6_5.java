@@ -313,7 +313,7 @@ public class China6_5 extends Activity{
 	 }
 
 	/**
-	 * Returns true for every key, so the key is consumed even when it is not Back. The activity
+	 * Returns true only for Back; any other key goes on to the default handling. The activity
 	 * only closes through the Back case, which frees the current player before finish().
 	 */
 	@Override
@@ -329,7 +329,7 @@ public class China6_5 extends Activity{
 				finish();
 				break;
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 	
 

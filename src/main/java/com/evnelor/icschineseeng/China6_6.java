@@ -358,8 +358,8 @@ public class China6_6 extends Activity  {
 	};	
 
 	/**
-	 * Every key is reported as handled because this method always returns true. Keys other than
-	 * Back, such as the hardware volume keys, therefore never reach the default handling while
+	 * Only Back is reported as handled here; every other key is passed on. Keys other than
+	 * Back, such as the hardware volume keys, therefore reach the default handling while
 	 * this screen is shown.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -371,6 +371,6 @@ public class China6_6 extends Activity  {
 				finish();
 				break;
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}	
 }

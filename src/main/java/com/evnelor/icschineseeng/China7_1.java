@@ -231,10 +231,10 @@ public class China7_1 extends Activity {
 			  mMediaPlayer.release(); //資源回收
 			   finish();
 		  }
-		  // Every key press is reported as handled, including keys other than back. None of them
-		  // reach the default activity handling, so any key behaviour wanted here must be added to
-		  // this switch.
-		  return true; 
+		  // Only a back key press is reported as handled. Keys other than back go on to the
+		  // default activity handling, so the hardware volume keys still work on
+		  // this screen.
+		  return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event); 
 	}
 		  /**
 		   * Listener fields are set when the object is constructed, before onCreate runs, so the

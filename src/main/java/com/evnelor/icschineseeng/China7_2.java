@@ -301,8 +301,8 @@ public class China7_2 extends Activity {
 			default:
 				break;
 		}
-		// Returning true for every key code consumes all key presses here, not only Back, so the
-		// default branch still reports them as handled.
-		return true;
+		// Only Back is reported as handled here. Keys that fall to the default branch are passed
+		// on to the default Activity handling, so the hardware volume keys still work.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 }

@@ -393,8 +393,8 @@ public class China7_3 extends Activity {
 
     	}
     	/**
-    	 * Returns true for every key code, so all key presses reach this activity and none is
-    	 * passed on to the default handling. Only BACK does anything here.
+    	 * Returns true only for BACK. Every other key code is passed on to the default handling,
+    	 * so keys such as the hardware volume keys still work. Only BACK does anything here.
     	 */
     	public boolean onKeyDown(int keyCode, KeyEvent event) {
 	  	 switch (keyCode) {
@@ -405,6 +405,6 @@ public class China7_3 extends Activity {
 	                	finish();
 	                	break;
 	 	}
-	  	 return true;
+	  	 return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     	}
 }

@@ -409,9 +409,9 @@ public class China8_1 extends Activity{
 			finish();
 			break;
 		}
-		// Returning true for every key code marks every key press as handled by this activity.
-		// Only the back key has an action here, so other keys get no default handling.
-		return true;
+		// The return value marks only the back key press as handled by this activity.
+		// Only the back key has an action here; other keys get the default handling.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 }

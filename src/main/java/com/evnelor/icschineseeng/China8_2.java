@@ -379,9 +379,9 @@ public class China8_2 extends Activity {
 				finish();
 				break;		
 		}
-		  // Returning true for every key code means this activity reports all key-down events as
-		  // handled, not only Back.
-		  return true;  
+		  // Only Back is reported as handled by this activity. Other key-down events go to the
+		  // default handling, so the hardware volume keys still work.
+		  return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);  
 	 } 
 
     

@@ -266,9 +266,9 @@ public class China8_3 extends Activity {
 				finish();
 				break;		
 		}
-		  // Returning true for every key code means all key-down events are reported as handled
-		  // here, not only Back.
-		  return true;  
+		  // Only Back is reported as handled here. Other key-down events go to the default
+		  // handling, so the hardware volume keys still work.
+		  return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);  
 	 } 
 
     

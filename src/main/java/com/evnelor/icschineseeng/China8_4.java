@@ -226,8 +226,8 @@ public class China8_4 extends Activity {
 
 			break;
 		}
-		// Returning true marks every key as handled, including keys other than back, so none of
+		// Only back is marked as handled. Keys other than back are passed on, so all of
 		// them reach default handling.
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 }

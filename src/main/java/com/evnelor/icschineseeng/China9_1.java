@@ -255,9 +255,9 @@ public class China9_1 extends Activity {
 						
 			break;
 		}
-		// Returning true marks every key as handled, including keys other than back, so none of
-		// them reach default handling.
-		return true;
+		// Only back is reported as handled here. Other keys go on to the default handling, so the
+		// hardware volume keys work on this screen.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 	
 	private View.OnClickListener Pre = new View.OnClickListener() {

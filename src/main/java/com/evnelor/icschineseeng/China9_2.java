@@ -207,8 +207,8 @@ public class China9_2 extends Activity{
 	};
 
 	/**
-	 * Returning true for every key marks all key presses as handled. Back releases the player and
-	 * closes the screen. Any other key has no effect here.
+	 * Only Back is marked as handled here. Back releases the player and
+	 * closes the screen. Any other key goes on to the default handling.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent msg) {
 		switch (keyCode) {
@@ -219,6 +219,6 @@ public class China9_2 extends Activity{
 		default:
 			break;
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, msg);
 	}
 }

@@ -250,7 +250,7 @@ public class China9_3 extends Activity{
 	};
 
 	/**
-	 * Every key is consumed because this method returns true regardless of keyCode. Only back has
+	 * Only back is consumed here; other keys are passed on to the default handling. Back has
 	 * an action: it releases the current player and closes this screen.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent msg) {
@@ -262,6 +262,6 @@ public class China9_3 extends Activity{
 		default:
 			break;
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, msg);
 	}
 }

@@ -382,9 +382,9 @@ public class China9_4 extends Activity {
 	
 	
 	/**
-	 * Every key is consumed because this method always returns true. Only Back has an action: it
+	 * Only Back is consumed here, and only Back has an action: it
 	 * releases the player and closes the screen. Other keys, including the hardware volume keys,
-	 * never reach the default handling.
+	 * go on to the default handling.
 	 */
 	@Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -400,7 +400,7 @@ public class China9_4 extends Activity {
 			
 		}
 		
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 		
 		
 	}

@@ -228,9 +228,9 @@ public class China9_5 extends Activity {
 	};
 	
 	/**
-	 * This always returns true, so every key press is consumed here. Only Back does anything: it
-	 * releases the player and finishes. The hardware volume keys are swallowed, and the on-screen
-	 * buttons are the only way to change volume.
+	 * Only Back is consumed here, and only Back does anything: it
+	 * releases the player and finishes. Other keys, including the hardware volume keys, go on to
+	 * the default handling.
 	 */
 	@Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -244,7 +244,7 @@ public class China9_5 extends Activity {
 			
 		}
 		
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 		
 		
 	}

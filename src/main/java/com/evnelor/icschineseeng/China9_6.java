@@ -337,7 +337,7 @@ public class China9_6 extends Activity {
 
 
 	/**
-	 * Returns true for every key code, so every key press counts as handled here. Only Back gets
+	 * Only Back counts as handled here; other keys go on to the default handling. Back gets
 	 * its own action: it releases the player and closes the screen.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -355,7 +355,7 @@ public class China9_6 extends Activity {
 			break;
 		}
 
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 
 	}
 

@@ -105,6 +105,12 @@ public class LessonScreenTest {
 	}
 
 	@Test
+	public void volumeKeysAreLeftToTheSystem() {
+		assertFalse(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+		assertFalse(activity.isFinishing());
+	}
+
+	@Test
 	public void backButtonReleasesThePlayerAndClosesTheScreen() {
 		tap(0);
 		MediaPlayer playing = player();
