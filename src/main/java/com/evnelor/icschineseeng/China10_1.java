@@ -394,4 +394,13 @@ public class China10_1 extends Activity {
           }
         });    
          
-   }}
+   }
+
+    @Override
+    protected void onDestroy() {
+        // Frees the player when the screen goes away by any path, such as rotation or the
+        // system closing it; after Back or Pre this repeats their release, which is harmless.
+        mMediaPlayer.release();
+        super.onDestroy();
+    }
+}

@@ -396,4 +396,12 @@ public class China10_4 extends Activity {
         // Returning true marks Back as consumed; other keys go to the default handling.
         return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
+
+    @Override
+    protected void onDestroy() {
+        // Frees the player when the screen goes away by any path, such as rotation or the
+        // system closing it; after Back or Pre this repeats their release, which is harmless.
+        mMediaPlayer.release();
+        super.onDestroy();
+    }
 }

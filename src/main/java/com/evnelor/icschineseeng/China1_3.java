@@ -322,4 +322,12 @@ public class China1_3 extends Activity {
 		// default action to the other key presses in this screen.
 		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
+
+	@Override
+	protected void onDestroy() {
+		// Frees the player when the screen goes away by any path, such as rotation or the
+		// system closing it; after Back or Pre this repeats their release, which is harmless.
+		mMediaPlayer.release();
+		super.onDestroy();
+	}
 }

@@ -318,4 +318,12 @@ public class China2_2 extends Activity{
 			}
 		}
 	};	
+
+	@Override
+	protected void onDestroy() {
+		// Frees the player when the screen goes away by any path, such as rotation or the
+		// system closing it; after Back or Pre this repeats their release, which is harmless.
+		mMediaPlayer.release();
+		super.onDestroy();
+	}
 }

@@ -370,4 +370,12 @@ public class China3_1 extends Activity{
 				am.setStreamVolume(StreamType, nCurVol-1, AudioManager.FLAG_PLAY_SOUND);		
 		}
 	};
+
+	@Override
+	protected void onDestroy() {
+		// Frees the player when the screen goes away by any path, such as rotation or the
+		// system closing it; after Back or Pre this repeats their release, which is harmless.
+		mMediaPlayer.release();
+		super.onDestroy();
+	}
 }

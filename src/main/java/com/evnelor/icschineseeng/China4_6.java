@@ -251,4 +251,12 @@ public class China4_6 extends Activity {
 	// Back is consumed here, so closing happens only through the finish() call above.
 	return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
+
+	@Override
+	protected void onDestroy() {
+		// Frees the player when the screen goes away by any path, such as rotation or the
+		// system closing it; after Back or Pre this repeats their release, which is harmless.
+		mMediaPlayer.release();
+		super.onDestroy();
+	}
 }

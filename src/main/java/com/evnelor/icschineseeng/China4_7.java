@@ -281,4 +281,12 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 // Back is reported as handled, so the activity closes only through the finish() above.
 return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 }
+
+	@Override
+	protected void onDestroy() {
+		// Frees the player when the screen goes away by any path, such as rotation or the
+		// system closing it; after Back or Pre this repeats their release, which is harmless.
+		mMediaPlayer.release();
+		super.onDestroy();
+	}
 }

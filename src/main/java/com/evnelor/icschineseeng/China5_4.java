@@ -29,7 +29,7 @@ public class China5_4 extends Activity {
     int StreamType = AudioManager.STREAM_MUSIC;
     /**
      * Only player this class plays through. It is released and replaced on every row tap, and
-     * released on exit by the back button or the back key.
+     * released on exit, whichever way the screen closes.
      */
     private MediaPlayer mMediaPlayer; 
     /**
@@ -225,5 +225,13 @@ public class China5_4 extends Activity {
 			break;
 		}
 		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event); 
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Frees the player when the screen goes away by any path, such as rotation or the
+		// system closing it; after Back or Pre this repeats their release, which is harmless.
+		mMediaPlayer.release();
+		super.onDestroy();
 	}
 }

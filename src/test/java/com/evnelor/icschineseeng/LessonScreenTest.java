@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -38,6 +39,7 @@ public class LessonScreenTest {
 	}
 
 	private final String name;
+	private ActivityController<? extends Activity> controller;
 	private Activity activity;
 
 	public LessonScreenTest(String name) {
@@ -47,7 +49,8 @@ public class LessonScreenTest {
 	@Before
 	public void start() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
-		activity = Robolectric.buildActivity(Screens.find(name)).setup().get();
+		controller = Robolectric.buildActivity(Screens.find(name)).setup();
+		activity = controller.get();
 	}
 
 	private MediaPlayer player() {
@@ -126,5 +129,14 @@ public class LessonScreenTest {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
 		assertTrue(activity.isFinishing());
+		controller.pause().stop().destroy();
+	}
+
+	@Test
+	public void closingTheScreenAnotherWayReleasesThePlayer() {
+		tap(0);
+		MediaPlayer playing = player();
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
 	}
 }
