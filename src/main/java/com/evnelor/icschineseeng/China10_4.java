@@ -128,40 +128,40 @@ public class China10_4 extends Activity {
         // The order of these 28 phrases must match the if chain in onItemClick. A phrase's index
         // selects its strings and audio as index + 1, so inserting, removing or reordering a
         // phrase changes which clip plays for every later row.
-        ArrayList<String> SerialChat = new ArrayList<String>();
-        SerialChat.add("I burp a lot.");
-        SerialChat.add("My nose is stuffy.");
-        SerialChat.add("I sneeze non-stop.");
-        SerialChat.add("Phlegm is coming out.");
-        SerialChat.add("My body is itchy");
-        SerialChat.add("I go to the restroom a lot.");
-        SerialChat.add("I seem to urinate often.");
-        SerialChat.add("My diarrhea won't stop.");
-        SerialChat.add("I'm tired.");
-        SerialChat.add("I have hiccups.");
-        SerialChat.add(" While I was drinking water, I choked.");
-        SerialChat.add("I'm yawning.");
-        SerialChat.add("I'm in the mood to cry.");
-        SerialChat.add("I'm nearly falling asleep.");
-        SerialChat.add("I need to pee.");
-        SerialChat.add("I have a bowel movement.");
-        SerialChat.add("It farts.");
-        SerialChat.add("I need to use the restroom.");
-        SerialChat.add("Excuse me, where is the restroom?");
-        SerialChat.add("May I go to the bathroom?");
-        SerialChat.add("I want to go to the bathroom.");
-        SerialChat.add("The bathroom is on the right at the end of the passage.");
-        SerialChat.add("I'm going to the restroom.");
-        SerialChat.add("The toilet bowl is clogged.");
-        SerialChat.add("Can I use the restroom?");
-        SerialChat.add("There is no toilet paper in the toilet.");
-        SerialChat.add("The toilet won't flush.");
-        SerialChat.add("The toilet doesn't flush.");
+        ArrayList<String> list = new ArrayList<String>();
+        list.add("I burp a lot.");
+        list.add("My nose is stuffy.");
+        list.add("I sneeze non-stop.");
+        list.add("Phlegm is coming out.");
+        list.add("My body is itchy");
+        list.add("I go to the restroom a lot.");
+        list.add("I seem to urinate often.");
+        list.add("My diarrhea won't stop.");
+        list.add("I'm tired.");
+        list.add("I have hiccups.");
+        list.add(" While I was drinking water, I choked.");
+        list.add("I'm yawning.");
+        list.add("I'm in the mood to cry.");
+        list.add("I'm nearly falling asleep.");
+        list.add("I need to pee.");
+        list.add("I have a bowel movement.");
+        list.add("It farts.");
+        list.add("I need to use the restroom.");
+        list.add("Excuse me, where is the restroom?");
+        list.add("May I go to the bathroom?");
+        list.add("I want to go to the bathroom.");
+        list.add("The bathroom is on the right at the end of the passage.");
+        list.add("I'm going to the restroom.");
+        list.add("The toilet bowl is clogged.");
+        list.add("Can I use the restroom?");
+        list.add("There is no toilet paper in the toilet.");
+        list.add("The toilet won't flush.");
+        list.add("The toilet doesn't flush.");
 
         // Each row is rendered with R.layout.item_list. The phrases shown are the English prompts,
         // and the detail text comes from the string resources chosen on click.
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
-                R.layout.item_list, SerialChat);
+                R.layout.item_list, list);
         ListView listView1 = (ListView) findViewById(R.id.list);
         listView1.setAdapter(adapter);
         listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {

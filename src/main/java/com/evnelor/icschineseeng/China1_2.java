@@ -60,29 +60,29 @@ public class China1_2 extends Activity {
 	    final TextView tv2 = (TextView)findViewById(R.id.text2);
 	    // Rows appear in insertion order. Each index is tied to the resource suffix chosen in
 	    // onItemClick.
-	    ArrayList<String> countryList = new ArrayList<String>();
-	    countryList.add("Thanks.");
-	    countryList.add("Thank you.");
-	    countryList.add("Thank you very much.");
-	    countryList.add("Thank you for your kindness.");
-	    countryList.add("Thank you for your help.");
-	    countryList.add("Thank you for coming.");
-	    countryList.add("Thank you for inviting me.");
-	    countryList.add("I don't know how to thank you.");
-	    countryList.add("It's kind of you to say so.");
-	    countryList.add("Thank you for your help.");
-	    countryList.add("You're welcome.");
-	    countryList.add("It was my pleasure.");
-	    countryList.add("Congratulations.");
-	    countryList.add("Happy\u00a0birthday\u00a0to you.");
-	    countryList.add("Congratulations\u00a0on\u00a0your\u00a0graduation.");
-	    countryList.add("Congratulations\u00a0on\u00a0joining the company.");
-	    countryList.add("I wish\u00a0you\u00a0all the best.");
-	    countryList.add("Good luck.");
-	    countryList.add("It's fantastic.");
-	    countryList.add("I'm\u00a0proud\u00a0of\u00a0you.");
+	    ArrayList<String> list = new ArrayList<String>();
+	    list.add("Thanks.");
+	    list.add("Thank you.");
+	    list.add("Thank you very much.");
+	    list.add("Thank you for your kindness.");
+	    list.add("Thank you for your help.");
+	    list.add("Thank you for coming.");
+	    list.add("Thank you for inviting me.");
+	    list.add("I don't know how to thank you.");
+	    list.add("It's kind of you to say so.");
+	    list.add("Thank you for your help.");
+	    list.add("You're welcome.");
+	    list.add("It was my pleasure.");
+	    list.add("Congratulations.");
+	    list.add("Happy\u00a0birthday\u00a0to you.");
+	    list.add("Congratulations\u00a0on\u00a0your\u00a0graduation.");
+	    list.add("Congratulations\u00a0on\u00a0joining the company.");
+	    list.add("I wish\u00a0you\u00a0all the best.");
+	    list.add("Good luck.");
+	    list.add("It's fantastic.");
+	    list.add("I'm\u00a0proud\u00a0of\u00a0you.");
 	    // ArrayAdapter 생성.
-	    ArrayAdapter adapter = new ArrayAdapter<String>(this,R.layout.item_list, countryList);
+	    ArrayAdapter adapter = new ArrayAdapter<String>(this,R.layout.item_list, list);
 	    ListView listView = (ListView)findViewById(R.id.list);
 	    listView.setAdapter(adapter);
 	    listView.setOnItemClickListener(new AdapterView.OnItemClickListener() { //리스너를 추가한다. 아이템이 클릭될경우 나오는 이벤트 리스너.

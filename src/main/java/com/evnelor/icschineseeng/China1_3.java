@@ -110,38 +110,38 @@ public class China1_3 extends Activity {
         final TextView tv1 = (TextView)findViewById(R.id.text);
         final TextView tv2 = (TextView)findViewById(R.id.text2);
 		
-		ArrayList<String> list_num = new ArrayList<String>();
-		list_num.add("I'm sorry.");
-		list_num.add("I'm so sorry.");
-		list_num.add("I'm really sorry.");
-		list_num.add("I'm sorry to bother you.");
-		list_num.add("I'm\u00a0sorry\u00a0I'm\u00a0late.");
-		list_num.add("It's\u00a0my\u00a0fault.");
-		list_num.add("I\u00a0apologize for\u00a0my mistake.");
-		list_num.add("That's all right.");
-		list_num.add("It doesn't matter.");
-		list_num.add("It's not a big deal.");
-		list_num.add("Don't worry.");
-		list_num.add("Don't worry about that.");
-		list_num.add("Excuse me.");
-		list_num.add("Please help\u00a0me.");
-		list_num.add("Could\u00a0you\u00a0give me a hand\u00a0with this?");
-		list_num.add("I'll\u00a0do\u00a0my\u00a0best.");
-		list_num.add("I'd love to help.");
-		list_num.add("Sure.");
-		list_num.add("I'm sorry.\u00a0I don't have time.");
-		list_num.add("I'm sorry. I'm a little busy right now.");
-		list_num.add("Do you need any help?");
-		list_num.add("No, thank you");
+		ArrayList<String> list = new ArrayList<String>();
+		list.add("I'm sorry.");
+		list.add("I'm so sorry.");
+		list.add("I'm really sorry.");
+		list.add("I'm sorry to bother you.");
+		list.add("I'm\u00a0sorry\u00a0I'm\u00a0late.");
+		list.add("It's\u00a0my\u00a0fault.");
+		list.add("I\u00a0apologize for\u00a0my mistake.");
+		list.add("That's all right.");
+		list.add("It doesn't matter.");
+		list.add("It's not a big deal.");
+		list.add("Don't worry.");
+		list.add("Don't worry about that.");
+		list.add("Excuse me.");
+		list.add("Please help\u00a0me.");
+		list.add("Could\u00a0you\u00a0give me a hand\u00a0with this?");
+		list.add("I'll\u00a0do\u00a0my\u00a0best.");
+		list.add("I'd love to help.");
+		list.add("Sure.");
+		list.add("I'm sorry.\u00a0I don't have time.");
+		list.add("I'm sorry. I'm a little busy right now.");
+		list.add("Do you need any help?");
+		list.add("No, thank you");
 		
 		// Each string becomes one row in the item_list layout. A row's index is the position
 		// handed to the click handler below.
-		ArrayAdapter<String> adapter_num = new ArrayAdapter<String>(this, R.layout.item_list, list_num);
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.item_list, list);
 		
-		ListView listview_num = (ListView)findViewById(R.id.list);		 
-		listview_num.setAdapter(adapter_num);
+		ListView listView = (ListView)findViewById(R.id.list);		 
+		listView.setAdapter(adapter);
 		
-		listview_num.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 		    // Row position n plays clip n+1: position 0 uses china1_3_1 and position 21 uses
 		    // china1_3_22. The 22 rows added above must stay in the same order as these branches,
 		    // and a position past 21 does nothing.

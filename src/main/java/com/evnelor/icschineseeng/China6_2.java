@@ -55,38 +55,38 @@ public class China6_2 extends Activity {
 		mMediaPlayer = new MediaPlayer();
 		final TextView tv1 = (TextView) findViewById(R.id.text);
 		final TextView tv2 = (TextView) findViewById(R.id.text2);
-		ArrayList<String> planetsList = new ArrayList<String>();
-		planetsList.add("Where\u00a0is\u00a0the\u00a0nearest\u00a0bus stop?");// 0
-		planetsList.add("Where\u00a0can\u00a0I\u00a0take a bus\u00a0to\u00a0City Hall?");// 1
-		planetsList.add("Does\u00a0that bus\u00a0go to\u00a0City Hall?");// 2
-		planetsList.add("Does\u00a0this\u00a0go to\u00a0City Hall?");// 3
-		planetsList.add("Which\u00a0bus\u00a0goes to\u00a0City Hall?");// 4
-		planetsList.add("Take\u00a0bus\u00a0number\u00a012.");// 5
-		planetsList.add("How often\u00a0does\u00a0the bus\u00a0come?");// 6
-		planetsList.add("When\u00a0will\u00a0the\u00a0next bus\u00a0come?");// 7
+		ArrayList<String> list = new ArrayList<String>();
+		list.add("Where\u00a0is\u00a0the\u00a0nearest\u00a0bus stop?");// 0
+		list.add("Where\u00a0can\u00a0I\u00a0take a bus\u00a0to\u00a0City Hall?");// 1
+		list.add("Does\u00a0that bus\u00a0go to\u00a0City Hall?");// 2
+		list.add("Does\u00a0this\u00a0go to\u00a0City Hall?");// 3
+		list.add("Which\u00a0bus\u00a0goes to\u00a0City Hall?");// 4
+		list.add("Take\u00a0bus\u00a0number\u00a012.");// 5
+		list.add("How often\u00a0does\u00a0the bus\u00a0come?");// 6
+		list.add("When\u00a0will\u00a0the\u00a0next bus\u00a0come?");// 7
 
-		planetsList
+		list
 				.add("What time\u00a0does\u00a0the\u00a0first bus\u00a0leave for Shanghai?");// 8
-		planetsList
+		list
 				.add("When\u00a0does\u00a0the\u00a0last bus\u00a0for Shanghai\u00a0leave?");// 9
-		planetsList.add("How much\u00a0is\u00a0the\u00a0fare\u00a0to Shanghai?");// 10
-		planetsList.add("It is 1,000 yuan.");// 11
-		planetsList
+		list.add("How much\u00a0is\u00a0the\u00a0fare\u00a0to Shanghai?");// 10
+		list.add("It is 1,000 yuan.");// 11
+		list
 				.add("What time\u00a0will\u00a0we\u00a0arrive\u00a0in Shanghai?");// 12
-		planetsList
+		list
 				.add("When\u00a0will\u00a0we\u00a0arrive\u00a0in Shanghai?");// 13
-		planetsList
+		list
 				.add("How\u00a0long\u00a0will\u00a0it\u00a0take to\u00a0Shanghai?");// 14
-		planetsList.add("We\u00a0will\u00a0arrive at\u00a06\u00a0p.m.");// 15
+		list.add("We\u00a0will\u00a0arrive at\u00a06\u00a0p.m.");// 15
 
-		planetsList
+		list
 				.add("Where\u00a0should\u00a0I\u00a0get off for\u00a0the\u00a0Central Museum?");// 16
-		planetsList.add("Get off\u00a0at\u00a0the\u00a0next stop.");// 17
-		planetsList
+		list.add("Get off\u00a0at\u00a0the\u00a0next stop.");// 17
+		list
 				.add("How many stops\u00a0are\u00a0there\u00a0until\u00a0City Hall?");// 18
-		planetsList.add("I'll\u00a0get off\u00a0at\u00a0the next\u00a0stop.");// 19
+		list.add("I'll\u00a0get off\u00a0at\u00a0the next\u00a0stop.");// 19
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
-				R.layout.item_list, planetsList);
+				R.layout.item_list, list);
 		// Assign adapter to ListView
 		ListView listView = (ListView) findViewById(R.id.list);
 		listView.setAdapter(adapter);
@@ -96,7 +96,7 @@ public class China6_2 extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, final View view,
 					int position, long id) {
-				// Positions must stay in step with the order of planetsList. Inserting a phrase in
+				// Positions must stay in step with the order of the list. Inserting a phrase in
 				// the middle shifts every later row onto the wrong text and audio, and a row past
 				// 19 matches no branch and does nothing.
 				if (position == 0) {

@@ -71,43 +71,43 @@ public class China8_1 extends Activity{
 		// The order of this list sets the positions checked in the click handler. Inserting or
 		// reordering entries changes which clip and strings each row shows. Some entries use
 		// non-breaking spaces, so those words stay on one line when the row wraps.
-		ArrayList<String> head = new ArrayList<String>();
-		head.add("Hello?");
-		head.add("Who\u00a0are\u00a0you\u00a0trying\u00a0to\u00a0reach?");
-		head.add("Is Yang yang\u00a0there?");
-		head.add("This\u00a0is Alice speaking.");
-		head.add("Wait\u00a0a minute,\u00a0please.");
-		head.add("Speaking.");
-		head.add("Who\u00a0is\u00a0calling?");
-		head.add("Please\u00a0put me through\u00a0to\u00a0Yang yang.");
-		head.add("Hello.\u00a0I'd\u00a0like to\u00a0speak\u00a0to\u00a0Yang yang.");
-		head.add("Hold on\u00a0a second,\u00a0please.");
-		head.add("There\u00a0is\u00a0a\u00a0phone call\u00a0for\u00a0you.");
-		head.add("The line\u00a0is\u00a0busy.");
-		head.add("The line\u00a0is\u00a0dead.");
-		head.add("What number\u00a0did\u00a0you\u00a0call?");
-		head.add("\u00a0I think\u00a0I\u00a0have\u00a0the\u00a0wrong number.");
-		head.add("Hello.\u00a0I'm sorry\u00a0I'm\u00a0not available\u00a0now.\u00a0Please\u00a0leave\u00a0a\u00a0message\u00a0after\u00a0the\u00a0beep.");
-		head.add("He\u00a0is\u00a0out\u00a0at the moment.");
-		head.add("He's\u00a0on\u00a0another line.");
-		head.add("He's\u00a0in a meeting\u00a0now.");
-		head.add("I'll\u00a0call back\u00a0later.");
-		head.add("I'll\u00a0call\u00a0back\u00a0in\u00a0five minutes.");
-		head.add("Would you like\u00a0to\u00a0leave\u00a0a\u00a0message?");
-		head.add("I'll\u00a0leave\u00a0a\u00a0message.");
-		head.add("Could\u00a0you\u00a0pass on\u00a0my\u00a0message?");
-		head.add("Please\u00a0tell\u00a0him\u00a0that\u00a0I'll\u00a0call back.");
-		head.add("Please\u00a0tell\u00a0him\u00a0that\u00a0I\u00a0called.");
-		head.add("Please\u00a0tell\u00a0him\u00a0to\u00a0call\u00a0me.");
-		head.add("I\u00a0can't hear you\u00a0well.");
+		ArrayList<String> list = new ArrayList<String>();
+		list.add("Hello?");
+		list.add("Who\u00a0are\u00a0you\u00a0trying\u00a0to\u00a0reach?");
+		list.add("Is Yang yang\u00a0there?");
+		list.add("This\u00a0is Alice speaking.");
+		list.add("Wait\u00a0a minute,\u00a0please.");
+		list.add("Speaking.");
+		list.add("Who\u00a0is\u00a0calling?");
+		list.add("Please\u00a0put me through\u00a0to\u00a0Yang yang.");
+		list.add("Hello.\u00a0I'd\u00a0like to\u00a0speak\u00a0to\u00a0Yang yang.");
+		list.add("Hold on\u00a0a second,\u00a0please.");
+		list.add("There\u00a0is\u00a0a\u00a0phone call\u00a0for\u00a0you.");
+		list.add("The line\u00a0is\u00a0busy.");
+		list.add("The line\u00a0is\u00a0dead.");
+		list.add("What number\u00a0did\u00a0you\u00a0call?");
+		list.add("\u00a0I think\u00a0I\u00a0have\u00a0the\u00a0wrong number.");
+		list.add("Hello.\u00a0I'm sorry\u00a0I'm\u00a0not available\u00a0now.\u00a0Please\u00a0leave\u00a0a\u00a0message\u00a0after\u00a0the\u00a0beep.");
+		list.add("He\u00a0is\u00a0out\u00a0at the moment.");
+		list.add("He's\u00a0on\u00a0another line.");
+		list.add("He's\u00a0in a meeting\u00a0now.");
+		list.add("I'll\u00a0call back\u00a0later.");
+		list.add("I'll\u00a0call\u00a0back\u00a0in\u00a0five minutes.");
+		list.add("Would you like\u00a0to\u00a0leave\u00a0a\u00a0message?");
+		list.add("I'll\u00a0leave\u00a0a\u00a0message.");
+		list.add("Could\u00a0you\u00a0pass on\u00a0my\u00a0message?");
+		list.add("Please\u00a0tell\u00a0him\u00a0that\u00a0I'll\u00a0call back.");
+		list.add("Please\u00a0tell\u00a0him\u00a0that\u00a0I\u00a0called.");
+		list.add("Please\u00a0tell\u00a0him\u00a0to\u00a0call\u00a0me.");
+		list.add("I\u00a0can't hear you\u00a0well.");
 		
 		// Each phrase is shown through the item_list row layout.
-		ArrayAdapter<String> list = new ArrayAdapter<String>(
-				this,R.layout.item_list, head);
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(
+				this,R.layout.item_list, list);
 	
 		
 		ListView lt = (ListView) findViewById(R.id.list);
-		lt.setAdapter(list);
+		lt.setAdapter(adapter);
 		// The handler reads tv1 and tv2 from onCreate, so they must stay effectively final.
 		lt.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -115,7 +115,7 @@ public class China8_1 extends Activity{
 					int pos, long id) {
 				// List position maps to resource suffix pos + 1, so row 0 uses china8_1_1 and row
 				// 27 uses china8_1_28. Each branch sets the text views and the raw clip from the
-				// same suffix. Adding a phrase to head needs a matching branch here, or tapping it
+				// same suffix. Adding a phrase to the list needs a matching branch here, or tapping it
 				// updates nothing.
 				if (pos == 0) {
 					tv1.setText(R.string.china8_1_1);
