@@ -38,8 +38,8 @@ public class China1_2 extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
 	    setContentView(R.layout.sub);
-	    TextView wording1 = (TextView)this.findViewById(R.id.text1);
-	    wording1.setText("Thanks/Congratulation/Compliment ");
+	    TextView title = (TextView)this.findViewById(R.id.text1);
+	    title.setText("Thanks/Congratulation/Compliment ");
 	    
 	    // Look up the AdView as a resource and load a request.
 	    AdView mAdView = (AdView) this.findViewById(R.id.adView);

@@ -65,8 +65,8 @@ public class China1_4 extends Activity {
 		mMediaPlayer = new MediaPlayer();
 
 		// Print
-		final TextView history = (TextView)this.findViewById(R.id.text);
-		final TextView history2 = (TextView)this.findViewById(R.id.text2);
+		final TextView tv1 = (TextView)this.findViewById(R.id.text);
+		final TextView tv2 = (TextView)this.findViewById(R.id.text2);
 
         // Row order is binding. The tap handler maps row position p to the resources suffixed p +
         // 1, so inserting, removing or reordering rows here shifts which text and audio each row
@@ -111,53 +111,53 @@ public class China1_4 extends Activity {
 	            	// Row 0 uses china1_4_1, chinas1_4_1 and raw china1_4_1. Every later branch
 	            	// follows the same rule: position p uses suffix p + 1, so row 23 uses suffix
 	            	// 24. A position with no branch does nothing.
-	            	if(position == 0) { history.setText(R.string.china1_4_1); history2.setText(R.string.chinas1_4_1); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_1); mMediaPlayer.start();
+	            	if(position == 0) { tv1.setText(R.string.china1_4_1); tv2.setText(R.string.chinas1_4_1); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_1); mMediaPlayer.start();
 					}
-	            	else if(position == 1) { history.setText(R.string.china1_4_2); history2.setText(R.string.chinas1_4_2); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_2); mMediaPlayer.start();
+	            	else if(position == 1) { tv1.setText(R.string.china1_4_2); tv2.setText(R.string.chinas1_4_2); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_2); mMediaPlayer.start();
 					}
-					else if(position == 2) { history.setText(R.string.china1_4_3); history2.setText(R.string.chinas1_4_3); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_3); mMediaPlayer.start();
+					else if(position == 2) { tv1.setText(R.string.china1_4_3); tv2.setText(R.string.chinas1_4_3); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_3); mMediaPlayer.start();
 					}
-					else if(position == 3) { history.setText(R.string.china1_4_4); history2.setText(R.string.chinas1_4_4); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_4); mMediaPlayer.start();
+					else if(position == 3) { tv1.setText(R.string.china1_4_4); tv2.setText(R.string.chinas1_4_4); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_4); mMediaPlayer.start();
 					}
-					else if(position == 4) { history.setText(R.string.china1_4_5); history2.setText(R.string.chinas1_4_5); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_5); mMediaPlayer.start();
+					else if(position == 4) { tv1.setText(R.string.china1_4_5); tv2.setText(R.string.chinas1_4_5); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_5); mMediaPlayer.start();
 					}
-					else if(position == 5) { history.setText(R.string.china1_4_6); history2.setText(R.string.chinas1_4_6); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_6); mMediaPlayer.start();
+					else if(position == 5) { tv1.setText(R.string.china1_4_6); tv2.setText(R.string.chinas1_4_6); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_6); mMediaPlayer.start();
 					}
-					else if(position == 6) { history.setText(R.string.china1_4_7); history2.setText(R.string.chinas1_4_7); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_7); mMediaPlayer.start();
+					else if(position == 6) { tv1.setText(R.string.china1_4_7); tv2.setText(R.string.chinas1_4_7); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_7); mMediaPlayer.start();
 					}
-					else if(position == 7) { history.setText(R.string.china1_4_8); history2.setText(R.string.chinas1_4_8); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_8); mMediaPlayer.start();
+					else if(position == 7) { tv1.setText(R.string.china1_4_8); tv2.setText(R.string.chinas1_4_8); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_8); mMediaPlayer.start();
 					}
-					else if(position == 8) { history.setText(R.string.china1_4_9); history2.setText(R.string.chinas1_4_9); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_9); mMediaPlayer.start();
+					else if(position == 8) { tv1.setText(R.string.china1_4_9); tv2.setText(R.string.chinas1_4_9); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_9); mMediaPlayer.start();
 					}
-					else if(position == 9) { history.setText(R.string.china1_4_10); history2.setText(R.string.chinas1_4_10); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_10); mMediaPlayer.start();
+					else if(position == 9) { tv1.setText(R.string.china1_4_10); tv2.setText(R.string.chinas1_4_10); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_10); mMediaPlayer.start();
 					}
-					else if(position == 10) { history.setText(R.string.china1_4_11); history2.setText(R.string.chinas1_4_11); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_11); mMediaPlayer.start();
+					else if(position == 10) { tv1.setText(R.string.china1_4_11); tv2.setText(R.string.chinas1_4_11); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_11); mMediaPlayer.start();
 					}
-					else if(position == 11) { history.setText(R.string.china1_4_12); history2.setText(R.string.chinas1_4_12); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_12); mMediaPlayer.start();
+					else if(position == 11) { tv1.setText(R.string.china1_4_12); tv2.setText(R.string.chinas1_4_12); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_12); mMediaPlayer.start();
 					}
-					else if(position == 12) { history.setText(R.string.china1_4_13); history2.setText(R.string.chinas1_4_13); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_13); mMediaPlayer.start();
+					else if(position == 12) { tv1.setText(R.string.china1_4_13); tv2.setText(R.string.chinas1_4_13); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_13); mMediaPlayer.start();
 					}
-					else if(position == 13) { history.setText(R.string.china1_4_14); history2.setText(R.string.chinas1_4_14); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_14); mMediaPlayer.start();
+					else if(position == 13) { tv1.setText(R.string.china1_4_14); tv2.setText(R.string.chinas1_4_14); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_14); mMediaPlayer.start();
 					}
-					else if(position == 14) { history.setText(R.string.china1_4_15); history2.setText(R.string.chinas1_4_15); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_15); mMediaPlayer.start();
+					else if(position == 14) { tv1.setText(R.string.china1_4_15); tv2.setText(R.string.chinas1_4_15); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_15); mMediaPlayer.start();
 					}
-					else if(position == 15) { history.setText(R.string.china1_4_16); history2.setText(R.string.chinas1_4_16); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_16); mMediaPlayer.start();
+					else if(position == 15) { tv1.setText(R.string.china1_4_16); tv2.setText(R.string.chinas1_4_16); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_16); mMediaPlayer.start();
 					}
-					else if(position == 16) { history.setText(R.string.china1_4_17); history2.setText(R.string.chinas1_4_17); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_17); mMediaPlayer.start();
+					else if(position == 16) { tv1.setText(R.string.china1_4_17); tv2.setText(R.string.chinas1_4_17); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_17); mMediaPlayer.start();
 					}
-					else if(position == 17) { history.setText(R.string.china1_4_18); history2.setText(R.string.chinas1_4_18); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_18); mMediaPlayer.start();
+					else if(position == 17) { tv1.setText(R.string.china1_4_18); tv2.setText(R.string.chinas1_4_18); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_18); mMediaPlayer.start();
 					}
-					else if(position == 18) { history.setText(R.string.china1_4_19); history2.setText(R.string.chinas1_4_19); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_19); mMediaPlayer.start();
+					else if(position == 18) { tv1.setText(R.string.china1_4_19); tv2.setText(R.string.chinas1_4_19); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_19); mMediaPlayer.start();
 					}
-					else if(position == 19) { history.setText(R.string.china1_4_20); history2.setText(R.string.chinas1_4_20); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_20); mMediaPlayer.start();
+					else if(position == 19) { tv1.setText(R.string.china1_4_20); tv2.setText(R.string.chinas1_4_20); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_20); mMediaPlayer.start();
 					}
-					else if(position == 20) { history.setText(R.string.china1_4_21); history2.setText(R.string.chinas1_4_21); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_21); mMediaPlayer.start();
+					else if(position == 20) { tv1.setText(R.string.china1_4_21); tv2.setText(R.string.chinas1_4_21); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_21); mMediaPlayer.start();
 					}
-					else if(position == 21) { history.setText(R.string.china1_4_22); history2.setText(R.string.chinas1_4_22); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_22); mMediaPlayer.start();
+					else if(position == 21) { tv1.setText(R.string.china1_4_22); tv2.setText(R.string.chinas1_4_22); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_22); mMediaPlayer.start();
 					}
-					else if(position == 22) { history.setText(R.string.china1_4_23); history2.setText(R.string.chinas1_4_23); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_23); mMediaPlayer.start();
+					else if(position == 22) { tv1.setText(R.string.china1_4_23); tv2.setText(R.string.chinas1_4_23); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_23); mMediaPlayer.start();
 					}
-					else if(position == 23) { history.setText(R.string.china1_4_24); history2.setText(R.string.chinas1_4_24); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_24); mMediaPlayer.start();
+					else if(position == 23) { tv1.setText(R.string.china1_4_24); tv2.setText(R.string.chinas1_4_24); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_24); mMediaPlayer.start();
 					}
             }
         });

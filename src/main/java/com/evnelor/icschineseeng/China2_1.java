@@ -42,8 +42,8 @@ public class China2_1  extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sub);
-        TextView figure = (TextView) findViewById(R.id.text1);
-        figure.setText("Reservation");
+        TextView title = (TextView) findViewById(R.id.text1);
+        title.setText("Reservation");
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
 

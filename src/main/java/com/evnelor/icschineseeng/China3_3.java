@@ -49,8 +49,8 @@ public class China3_3 extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sub);
 
-		TextView tof = (TextView) findViewById(R.id.text1);
-		tof.setText("Service request");
+		TextView title = (TextView) findViewById(R.id.text1);
+		title.setText("Service request");
 		AdView mAdView = (AdView) findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);

@@ -42,8 +42,8 @@ public class China3_4 extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sub);
 
-		TextView tof = (TextView) findViewById(R.id.text1);
-		tof.setText("Problematic situation");
+		TextView title = (TextView) findViewById(R.id.text1);
+		title.setText("Problematic situation");
 		
 		AdView mAdView = (AdView) findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();

@@ -38,8 +38,8 @@ public class China6_2 extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sub);
 
-		TextView StepName = (TextView) findViewById(R.id.text1);
-		StepName.setText("On the bus");// 課程名稱
+		TextView title = (TextView) findViewById(R.id.text1);
+		title.setText("On the bus");// 課程名稱
 
 		AdView mAdView = (AdView) findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
