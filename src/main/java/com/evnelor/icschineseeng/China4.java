@@ -66,38 +66,38 @@ public class China4 extends Activity {
 				// The order of these branches must match the seven topic titles in the list: row n
 				// opens China4_(n+1). A position with no branch only gets the log line below.
 				if(position == 0) {
-					Intent China4_1 = new Intent(China4.this, China4_1.class);
-					startActivity(China4_1);
+					Intent intent = new Intent(China4.this, China4_1.class);
+					startActivity(intent);
 					Log.d("Intent Call", "Call List" + position);
 				}
 				else if(position == 1) {
-					Intent China4_2 = new Intent(China4.this, China4_2.class);
-					startActivity(China4_2);
+					Intent intent = new Intent(China4.this, China4_2.class);
+					startActivity(intent);
 					Log.d("Intent Call", "Call List" + position);
 				}
 				else if(position == 2) {
-					Intent China4_3 = new Intent(China4.this, China4_3.class);
-					startActivity(China4_3);
+					Intent intent = new Intent(China4.this, China4_3.class);
+					startActivity(intent);
 					Log.d("Intent Call", "Call List" + position);
 				}
 				else if(position == 3) {
-					Intent China4_4 = new Intent(China4.this, China4_4.class);
-					startActivity(China4_4);
+					Intent intent = new Intent(China4.this, China4_4.class);
+					startActivity(intent);
 					Log.d("Intent Call", "Call List" + position);
 				}
 				else if(position == 4) {
-					Intent China4_5 = new Intent(China4.this, China4_5.class);
-					startActivity(China4_5);
+					Intent intent = new Intent(China4.this, China4_5.class);
+					startActivity(intent);
 					Log.d("Intent Call", "Call List" + position);
 				}
 				else if(position == 5) {
-					Intent China4_6 = new Intent(China4.this, China4_6.class);
-					startActivity(China4_6);
+					Intent intent = new Intent(China4.this, China4_6.class);
+					startActivity(intent);
 					Log.d("Intent Call", "Call List" + position);
 				}
 				else if(position == 6) {
-					Intent China4_7 = new Intent(China4.this, China4_7.class);
-					startActivity(China4_7);
+					Intent intent = new Intent(China4.this, China4_7.class);
+					startActivity(intent);
 					Log.d("Intent Call", "Call List" + position);
 				}
 			

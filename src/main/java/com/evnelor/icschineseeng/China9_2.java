@@ -50,11 +50,11 @@ public class China9_2 extends Activity{
 		ImageButton BtnPre = (ImageButton) findViewById(R.id.btn_pre);
 		BtnPre.setOnClickListener(Pre);
 				
-		ImageButton VUP = (ImageButton) findViewById(R.id.btn_volumedown);
-		VUP.setOnClickListener(VolumeDown);
+		ImageButton VDown = (ImageButton) findViewById(R.id.btn_volumedown);
+		VDown.setOnClickListener(VolumeDown);
 		
-		ImageButton VDown = (ImageButton) findViewById(R.id.btn_volumeup);
-		VDown.setOnClickListener(VolumeUP);
+		ImageButton VUP = (ImageButton) findViewById(R.id.btn_volumeup);
+		VUP.setOnClickListener(VolumeUP);
 		
 		// This player exists only so the first tap has something to release. Each tap replaces it
 		// with the player returned by MediaPlayer.create.

@@ -50,13 +50,11 @@ public class China9_3 extends Activity{
 		ImageButton BtnPre = (ImageButton) findViewById(R.id.btn_pre);
 		BtnPre.setOnClickListener(Pre);
 				
-		// The button with id btn_volumedown lowers the volume and btn_volumeup raises it. The
-		// local names VUP and VDown are the reverse of their roles.
-		ImageButton VUP = (ImageButton) findViewById(R.id.btn_volumedown);
-		VUP.setOnClickListener(VolumeDown);
+		ImageButton VDown = (ImageButton) findViewById(R.id.btn_volumedown);
+		VDown.setOnClickListener(VolumeDown);
 		
-		ImageButton VDown = (ImageButton) findViewById(R.id.btn_volumeup);
-		VDown.setOnClickListener(VolumeUP);
+		ImageButton VUP = (ImageButton) findViewById(R.id.btn_volumeup);
+		VUP.setOnClickListener(VolumeUP);
 		
 		// This is an initial player so that release() on the first tap has a non-null target. Each
 		// row tap then assigns a new player from MediaPlayer.create.
