@@ -111,53 +111,53 @@ public class China1_4 extends Activity {
 	            	// Row 0 uses china1_4_1, chinas1_4_1 and raw china1_4_1. Every later branch
 	            	// follows the same rule: position p uses suffix p + 1, so row 23 uses suffix
 	            	// 24. A position with no branch does nothing.
-	            	if(position == 0) { tv1.setText(R.string.china1_4_1); tv2.setText(R.string.chinas1_4_1); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_1); mMediaPlayer.start();
+	            	if(position == 0) { tv1.setText(R.string.china1_4_1); tv2.setText(R.string.chinas1_4_1); mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_4_1); mMediaPlayer.start();
 					}
-	            	else if(position == 1) { tv1.setText(R.string.china1_4_2); tv2.setText(R.string.chinas1_4_2); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_2); mMediaPlayer.start();
+	            	else if(position == 1) { tv1.setText(R.string.china1_4_2); tv2.setText(R.string.chinas1_4_2); mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_4_2); mMediaPlayer.start();
 					}
-					else if(position == 2) { tv1.setText(R.string.china1_4_3); tv2.setText(R.string.chinas1_4_3); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_3); mMediaPlayer.start();
+					else if(position == 2) { tv1.setText(R.string.china1_4_3); tv2.setText(R.string.chinas1_4_3); mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_4_3); mMediaPlayer.start();
 					}
-					else if(position == 3) { tv1.setText(R.string.china1_4_4); tv2.setText(R.string.chinas1_4_4); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_4); mMediaPlayer.start();
+					else if(position == 3) { tv1.setText(R.string.china1_4_4); tv2.setText(R.string.chinas1_4_4); mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_4_4); mMediaPlayer.start();
 					}
-					else if(position == 4) { tv1.setText(R.string.china1_4_5); tv2.setText(R.string.chinas1_4_5); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_5); mMediaPlayer.start();
+					else if(position == 4) { tv1.setText(R.string.china1_4_5); tv2.setText(R.string.chinas1_4_5); mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_4_5); mMediaPlayer.start();
 					}
-					else if(position == 5) { tv1.setText(R.string.china1_4_6); tv2.setText(R.string.chinas1_4_6); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_6); mMediaPlayer.start();
+					else if(position == 5) { tv1.setText(R.string.china1_4_6); tv2.setText(R.string.chinas1_4_6); mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_4_6); mMediaPlayer.start();
 					}
-					else if(position == 6) { tv1.setText(R.string.china1_4_7); tv2.setText(R.string.chinas1_4_7); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_7); mMediaPlayer.start();
+					else if(position == 6) { tv1.setText(R.string.china1_4_7); tv2.setText(R.string.chinas1_4_7); mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_4_7); mMediaPlayer.start();
 					}
-					else if(position == 7) { tv1.setText(R.string.china1_4_8); tv2.setText(R.string.chinas1_4_8); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_8); mMediaPlayer.start();
+					else if(position == 7) { tv1.setText(R.string.china1_4_8); tv2.setText(R.string.chinas1_4_8); mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_4_8); mMediaPlayer.start();
 					}
-					else if(position == 8) { tv1.setText(R.string.china1_4_9); tv2.setText(R.string.chinas1_4_9); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_9); mMediaPlayer.start();
+					else if(position == 8) { tv1.setText(R.string.china1_4_9); tv2.setText(R.string.chinas1_4_9); mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_4_9); mMediaPlayer.start();
 					}
-					else if(position == 9) { tv1.setText(R.string.china1_4_10); tv2.setText(R.string.chinas1_4_10); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_10); mMediaPlayer.start();
+					else if(position == 9) { tv1.setText(R.string.china1_4_10); tv2.setText(R.string.chinas1_4_10); mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_4_10); mMediaPlayer.start();
 					}
-					else if(position == 10) { tv1.setText(R.string.china1_4_11); tv2.setText(R.string.chinas1_4_11); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_11); mMediaPlayer.start();
+					else if(position == 10) { tv1.setText(R.string.china1_4_11); tv2.setText(R.string.chinas1_4_11); mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_4_11); mMediaPlayer.start();
 					}
-					else if(position == 11) { tv1.setText(R.string.china1_4_12); tv2.setText(R.string.chinas1_4_12); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_12); mMediaPlayer.start();
+					else if(position == 11) { tv1.setText(R.string.china1_4_12); tv2.setText(R.string.chinas1_4_12); mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_4_12); mMediaPlayer.start();
 					}
-					else if(position == 12) { tv1.setText(R.string.china1_4_13); tv2.setText(R.string.chinas1_4_13); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_13); mMediaPlayer.start();
+					else if(position == 12) { tv1.setText(R.string.china1_4_13); tv2.setText(R.string.chinas1_4_13); mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_4_13); mMediaPlayer.start();
 					}
-					else if(position == 13) { tv1.setText(R.string.china1_4_14); tv2.setText(R.string.chinas1_4_14); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_14); mMediaPlayer.start();
+					else if(position == 13) { tv1.setText(R.string.china1_4_14); tv2.setText(R.string.chinas1_4_14); mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_4_14); mMediaPlayer.start();
 					}
-					else if(position == 14) { tv1.setText(R.string.china1_4_15); tv2.setText(R.string.chinas1_4_15); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_15); mMediaPlayer.start();
+					else if(position == 14) { tv1.setText(R.string.china1_4_15); tv2.setText(R.string.chinas1_4_15); mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_4_15); mMediaPlayer.start();
 					}
-					else if(position == 15) { tv1.setText(R.string.china1_4_16); tv2.setText(R.string.chinas1_4_16); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_16); mMediaPlayer.start();
+					else if(position == 15) { tv1.setText(R.string.china1_4_16); tv2.setText(R.string.chinas1_4_16); mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_4_16); mMediaPlayer.start();
 					}
-					else if(position == 16) { tv1.setText(R.string.china1_4_17); tv2.setText(R.string.chinas1_4_17); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_17); mMediaPlayer.start();
+					else if(position == 16) { tv1.setText(R.string.china1_4_17); tv2.setText(R.string.chinas1_4_17); mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_4_17); mMediaPlayer.start();
 					}
-					else if(position == 17) { tv1.setText(R.string.china1_4_18); tv2.setText(R.string.chinas1_4_18); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_18); mMediaPlayer.start();
+					else if(position == 17) { tv1.setText(R.string.china1_4_18); tv2.setText(R.string.chinas1_4_18); mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_4_18); mMediaPlayer.start();
 					}
-					else if(position == 18) { tv1.setText(R.string.china1_4_19); tv2.setText(R.string.chinas1_4_19); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_19); mMediaPlayer.start();
+					else if(position == 18) { tv1.setText(R.string.china1_4_19); tv2.setText(R.string.chinas1_4_19); mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_4_19); mMediaPlayer.start();
 					}
-					else if(position == 19) { tv1.setText(R.string.china1_4_20); tv2.setText(R.string.chinas1_4_20); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_20); mMediaPlayer.start();
+					else if(position == 19) { tv1.setText(R.string.china1_4_20); tv2.setText(R.string.chinas1_4_20); mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_4_20); mMediaPlayer.start();
 					}
-					else if(position == 20) { tv1.setText(R.string.china1_4_21); tv2.setText(R.string.chinas1_4_21); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_21); mMediaPlayer.start();
+					else if(position == 20) { tv1.setText(R.string.china1_4_21); tv2.setText(R.string.chinas1_4_21); mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_4_21); mMediaPlayer.start();
 					}
-					else if(position == 21) { tv1.setText(R.string.china1_4_22); tv2.setText(R.string.chinas1_4_22); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_22); mMediaPlayer.start();
+					else if(position == 21) { tv1.setText(R.string.china1_4_22); tv2.setText(R.string.chinas1_4_22); mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_4_22); mMediaPlayer.start();
 					}
-					else if(position == 22) { tv1.setText(R.string.china1_4_23); tv2.setText(R.string.chinas1_4_23); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_23); mMediaPlayer.start();
+					else if(position == 22) { tv1.setText(R.string.china1_4_23); tv2.setText(R.string.chinas1_4_23); mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_4_23); mMediaPlayer.start();
 					}
-					else if(position == 23) { tv1.setText(R.string.china1_4_24); tv2.setText(R.string.chinas1_4_24); mMediaPlayer.release(); mMediaPlayer = mMediaPlayer.create(getBaseContext(), R.raw.china1_4_24); mMediaPlayer.start();
+					else if(position == 23) { tv1.setText(R.string.china1_4_24); tv2.setText(R.string.chinas1_4_24); mMediaPlayer.release(); mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.china1_4_24); mMediaPlayer.start();
 					}
             }
         });

@@ -1,6 +1,7 @@
 package com.evnelor.icschineseeng;
 
 import android.app.Activity;
+import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -299,7 +300,7 @@ public class China9_6 extends Activity {
 
 			// Looks the service up on every click. The field am is only filled once a volume
 			// button has been pressed.
-			am = (AudioManager) getSystemService(China9_6.this.AUDIO_SERVICE);
+			am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 			int currVol = am.getStreamVolume(StreamType);
 			int maxVol = am.getStreamMaxVolume(StreamType);
 			Log.d("VOL", "CURRENT VOL = " + currVol + ", MAX VOL = " + maxVol);
@@ -320,7 +321,7 @@ public class China9_6 extends Activity {
 	private View.OnClickListener VolumeDown = new View.OnClickListener() {
 		public void onClick(View view) {
 
-			am = (AudioManager) getSystemService(China9_6.this.AUDIO_SERVICE);
+			am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 			int currVol = am.getStreamVolume(StreamType);
 			Log.d("VOL", "CURRENT VOL = " + currVol);
 
