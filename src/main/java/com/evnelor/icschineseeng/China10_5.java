@@ -77,7 +77,6 @@ public class China10_5 extends Activity {
         }
     };
 
-    @SuppressWarnings("unchecked")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -146,8 +145,7 @@ public class China10_5 extends Activity {
         list_view.setAdapter(adapter);
 
         list_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @SuppressWarnings("rawtypes")
-            public void onItemClick(AdapterView parent, View view, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 
                 // Each row maps to the resources whose suffix is position + 1. For example,

@@ -327,7 +327,7 @@ public class China1_1 extends Activity {
 		}
 	};
 	
-	private android.view.View.OnClickListener VolumeUP = new View.OnClickListener() {
+	private View.OnClickListener VolumeUP = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			// The audio service is looked up on every press and stored in am, which stays null
@@ -350,7 +350,7 @@ public class China1_1 extends Activity {
 		}
 	};
 	
-	private android.view.View.OnClickListener VolumeDown = new View.OnClickListener() {
+	private View.OnClickListener VolumeDown = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);

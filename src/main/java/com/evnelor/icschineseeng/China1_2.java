@@ -82,7 +82,7 @@ public class China1_2 extends Activity {
 	    list.add("It's fantastic.");
 	    list.add("I'm\u00a0proud\u00a0of\u00a0you.");
 	    // ArrayAdapter 생성.
-	    ArrayAdapter adapter = new ArrayAdapter<String>(this,R.layout.item_list, list);
+	    ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,R.layout.item_list, list);
 	    ListView listView = (ListView)findViewById(R.id.list);
 	    listView.setAdapter(adapter);
 	    listView.setOnItemClickListener(new AdapterView.OnItemClickListener() { //리스너를 추가한다. 아이템이 클릭될경우 나오는 이벤트 리스너.

@@ -45,7 +45,7 @@ public class China4_2 extends Activity {
 	 */
 	private View.OnClickListener VolumeUP = new View.OnClickListener() {
 		public void onClick(View v) {
-			am = ((AudioManager)getSystemService(AUDIO_SERVICE));
+			am = (AudioManager)getSystemService(AUDIO_SERVICE);
 			int currVol = am.getStreamVolume(StreamType);
 			int maxVol = am.getStreamMaxVolume(StreamType);
 			Log.d("VOL", "CURRENT VOL = " + currVol + ", MAX VOL = " + maxVol);
@@ -57,7 +57,7 @@ public class China4_2 extends Activity {
 
 	private View.OnClickListener VolumeDown = new View.OnClickListener() {
 		public void onClick(View v) {
-			am = ((AudioManager)getSystemService(AUDIO_SERVICE));
+			am = (AudioManager)getSystemService(AUDIO_SERVICE);
 			int currVol = am.getStreamVolume(StreamType);
 			Log.d("VOL", "CURRENT VOL = " + currVol);
 			// Lowers by one step, never below 0; at 0 the tap does nothing.

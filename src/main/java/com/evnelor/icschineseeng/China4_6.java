@@ -71,7 +71,7 @@ public class China4_6 extends Activity {
 		final TextView tv1 = (TextView) findViewById(R.id.text);
 		final TextView tv2 = (TextView) findViewById(R.id.text2);
 		//LIST VIEW
-		final ArrayList<String> list = new ArrayList();
+		final ArrayList<String> list = new ArrayList<String>();
 		//SCENE
 		list.add("What can I get you?"); //1
 		list.add("A hamburger and coke,\u00a0please."); //2

@@ -65,7 +65,7 @@ public class China4_7 extends Activity {
 		final TextView tv1 = (TextView) findViewById(R.id.text);
 		final TextView tv2 = (TextView) findViewById(R.id.text2);
 		//LIST VIEW
-		final ArrayList<String> list = new ArrayList();
+		final ArrayList<String> list = new ArrayList<String>();
 		//SCENE
 		list.add("What can I get you?"); //1
 		list.add("Can I get one Americano?"); //2

@@ -50,8 +50,7 @@ public class China5_1 extends Activity{
         setContentView(R.layout.sub);
 
         TextView textView = (TextView) findViewById(R.id.text1);
-        String display = "When finding a store";
-        textView.setText(display);
+        textView.setText("When finding a store");
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();

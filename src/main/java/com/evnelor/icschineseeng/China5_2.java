@@ -49,8 +49,7 @@ public class China5_2 extends Activity{
         setContentView(R.layout.sub);
 
         TextView textView = (TextView) findViewById(R.id.text1);
-        String display = "When finding goods";
-        textView.setText(display);
+        textView.setText("When finding goods");
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();

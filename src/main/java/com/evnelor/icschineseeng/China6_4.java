@@ -265,7 +265,7 @@ public class China6_4 extends Activity {
 	//For onKeyDown
 	
 	@Override
-	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// This returns true only for Back; every other key press goes on to the default
 		// handling. Hardware volume keys are passed on while this screen is in front, so volume
 		// changes through them as well as through the on-screen buttons.
