@@ -31,10 +31,10 @@ public class China6_3 extends Activity {
 
 	  boolean isPlay = false;	
 	  /**
-	   * 3 is the value of AudioManager.STREAM_MUSIC, the stream that MediaPlayer output uses by
+	   * AudioManager.STREAM_MUSIC is the stream that MediaPlayer output uses by
 	   * default, so the volume buttons adjust the clips played here.
 	   */
-	  int StreamType = 3;
+	  int StreamType = AudioManager.STREAM_MUSIC;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
