@@ -26,8 +26,8 @@ public class China6 extends Activity{
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
-			// show() runs whether or not the interstitial has finished loading, because infi()
-			// starts the load only in onCreate.
+			// show() runs whether or not the interstitial has finished loading, because
+			// initInterstitial() starts the load only in onCreate.
 			interstitial.show();
 			finish();
 			break;
@@ -41,8 +41,8 @@ public class China6 extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.category1);
 		// Must run before any back press or Pre tap, since both call interstitial.show() and the
-		// field is null until infi() sets it.
-		infi();
+		// field is null until initInterstitial() sets it.
+		initInterstitial();
 
 		// Add information to view
 		mAdView = (AdView) findViewById(R.id.adView);
@@ -110,7 +110,7 @@ public class China6 extends Activity{
 		}
 	};
 
-    private void infi() {
+    private void initInterstitial() {
 	    // Create the interstitial.
 	    interstitial = new InterstitialAd(this);
 	    // The ad unit id is a fixed string; the load starts at once so the ad may be ready by the
